@@ -1,0 +1,8 @@
+package com.zenbenex.beeman;
+
+/**
+ * Empty class with no members, so it holds no binding state.
+ */
+public class DataBindingInfo {
+
+}
