@@ -50,7 +50,7 @@ public class Api {
     public static final String RESPONSE_RESULT_OK = "200";
 
     private ApiService service = new Retrofit.Builder()
-            .baseUrl("http://service.example/index.php/api/deliver/")
+            .baseUrl(API_BASE_URL)
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient())

@@ -11,7 +11,7 @@ import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.FileBean;
 import com.zenbenex.beeman.bean.LocationMessage;
 import com.zenbenex.beeman.bean.Message;
-import com.zenbenex.beeman.utils.CommonUtil;
+import com.zenbenex.beeman.utils.DateUtils;
 import com.zenbenex.beeman.utils.GsonUtils;
 import com.zenbenex.beeman.utils.LogUtils;
 
@@ -43,7 +43,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
     protected void convert(BaseViewHolder helper, Message item) {
         Glide.with(getContext()).load(item.headimg).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ImageView) helper.getView(R.id.head_view)));
 
-        helper.setText(R.id.chat_time, CommonUtil.chatTimeFormat(item.time));
+        helper.setText(R.id.chat_time, DateUtils.chatTimeFormat(item.time));
         // The first row always shows its time. Other rows compare the first 16 characters of their
         // time with the previous row's, so each time string needs at least 16 characters or
         // substring throws.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.ConversationBean;
-import com.zenbenex.beeman.utils.CommonUtil;
+import com.zenbenex.beeman.utils.DateUtils;
 import com.zenbenex.beeman.view.LabelButtonView;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationBean, Base
     protected void convert(BaseViewHolder helper, ConversationBean item) {
         Glide.with(getContext()).load(item.cover).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ImageView) helper.getView(R.id.cover)));
         helper.setText(R.id.tv_title, item.title)
-                .setText(R.id.tv_time, CommonUtil.chatTimeFormat(item.last_time))
+                .setText(R.id.tv_time, DateUtils.chatTimeFormat(item.last_time))
                 .setText(R.id.tv_last_msg, item.last_content);
 
         // The badge is hidden at 0 or below and capped in text. For example, 150 unread shows

@@ -1,0 +1,8 @@
+package com.zenbenex.beeman.bean;
+
+/**
+ * Type of ContentsBean.group. Nothing reads its members.
+ */
+public class GroupBaseInfo {
+
+}

@@ -1,0 +1,6 @@
+package com.zenbenex.beeman.listener;
+
+public interface OnBackListener {
+
+    void onBack();
+}
