@@ -1,99 +1,72 @@
 package com.zenbenex.beeman.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
-import com.zenbenex.beeman.MyApplication;
+import com.zenbenex.beeman.TestBackend;
+import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.base.ResultBean;
+import com.zenbenex.beeman.bean.LoginRequestBean;
+import com.zenbenex.beeman.bean.LoginResultBean;
 import com.zenbenex.beeman.bean.ModifyAccountRequestBean;
-import com.zenbenex.beeman.utils.SPUtils;
+import com.zenbenex.beeman.bean.MoneyAccountResultBean;
+import com.zenbenex.beeman.bean.TokenBean;
+import com.zenbenex.beeman.bean.VersionBean;
+import com.zenbenex.beeman.constant.Constant;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.security.KeyFactory;
-import java.security.PrivateKey;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.util.Base64;
-import java.util.concurrent.atomic.AtomicReference;
-
-import javax.crypto.Cipher;
-
-/** The request envelope and the answer's decryption of network/Api, against a plain HTTP server that holds the private key. */
+/** network/Api, pointed at the backend stand-in by the app's settings: the RSA envelope both ways and the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
-    private HttpServer server;
+    private static final String TOKEN = "seed-token-rider-1";
 
-    @After
-    public void stop() {
-        if (server != null) server.stop(0);
+    @Before
+    public void pointAtBackend() {
+        TestBackend.start();
+    }
+
+    private static ApiService api() {
+        return Api.getInstance().apiService();
     }
 
     @Test
-    public void interceptorEncryptsRequestAndDecryptsAnswerAcrossBlocks() throws Exception {
-        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(
-                new String(Files.readAllBytes(Paths.get("stubs/backend/src/main/resources/private_key.txt")), StandardCharsets.US_ASCII).trim())));
-        StringBuilder longText = new StringBuilder();
-        for (int i = 0; i < 20; i++) longText.append("支付宝账户名称").append(i);
-        final String answer = "{\"code\":200,\"msg\":\"" + longText + "\",\"data\":null}";
-        final AtomicReference<String> path = new AtomicReference<>();
-        final AtomicReference<JsonObject> envelope = new AtomicReference<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            path.set(exchange.getRequestURI().getPath());
-            envelope.set(JsonParser.parseString(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).getAsJsonObject());
-            byte[] body = Base64.getEncoder().encode(rsa(Cipher.ENCRYPT_MODE, key, answer.getBytes(StandardCharsets.UTF_8), 117));
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        SPUtils.put(MyApplication.getInstance(), "serviceip", "127.0.0.1");
-        SPUtils.put(MyApplication.getInstance(), "serviceport", String.valueOf(server.getAddress().getPort()));
+    public void requestAndAnswerLongerThanOneRsaBlockPassBothWays() {
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < 20; i++) name.append("支付宝账户名称").append(i);
+        ModifyAccountRequestBean modify = new ModifyAccountRequestBean();
+        modify.setToken(TOKEN);
+        modify.setName(name.toString());
+        modify.setZfbaccount("rider@example.org");
+        assertEquals(Constant.RESPONSE_RESULT_OK, api().modifyAccount(modify).toBlocking().first().getCode());
 
-        ModifyAccountRequestBean request = new ModifyAccountRequestBean();
-        request.setToken("token-of-the-rider");
-        request.setName(longText.toString());
-        request.setZfbaccount("rider@example.org");
-        ResultBean result = Api.getInstance().apiService().modifyAccount(request).toBlocking().first();
-
-        assertEquals("/api/update_zfbaccount", path.get());
-        assertEquals("201805", envelope.get().get("rsa").getAsString());
-        String json = new String(rsa(Cipher.DECRYPT_MODE, key, Base64.getMimeDecoder().decode(envelope.get().get("data").getAsString()), 128), StandardCharsets.UTF_8);
-        JsonObject sent = JsonParser.parseString(json).getAsJsonObject();
-        assertEquals("token-of-the-rider", sent.get("token").getAsString());
-        assertEquals(longText.toString(), sent.get("name").getAsString());
-        assertEquals("rider@example.org", sent.get("zfbaccount").getAsString());
-        assertEquals(200, result.getCode());
-        assertEquals(longText.toString(), result.getMsg());
+        RequestBean request = new RequestBean();
+        request.setToken(TOKEN);
+        ResultBean<MoneyAccountResultBean> account = api().getMyMoneyAccount(request).toBlocking().first();
+        assertEquals(name.toString(), account.getData().getName());
+        assertEquals("rider@example.org", account.getData().getZfbaccount());
     }
 
-    private static byte[] rsa(int mode, PrivateKey key, byte[] data, int block) {
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(mode, key);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (int i = 0; i < data.length; i += block) out.write(cipher.doFinal(data, i, Math.min(block, data.length - i)));
-            return out.toByteArray();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    @Test
+    public void uploadTokenVersionAndRefusedLogin() {
+        RequestBean request = new RequestBean();
+        ResultBean<TokenBean> token = api().getQiniuToken(request).toBlocking().first();
+        assertEquals(Constant.RESPONSE_RESULT_OK, token.getCode());
+        assertTrue(token.getData().getToken().split(":").length == 3);
 
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
+        ResultBean<VersionBean> version = api().getVersion(request).toBlocking().first();
+        assertEquals(Constant.RESPONSE_RESULT_OK, version.getCode());
+        assertEquals("v1.0.0", version.getData().getVersion());
+
+        LoginRequestBean login = new LoginRequestBean();
+        login.setPhone("13800000001");
+        login.setPassword("wrong-password");
+        ResultBean<LoginResultBean> refused = api().login(login).toBlocking().first();
+        assertNotEquals(Constant.RESPONSE_RESULT_OK, refused.getCode());
+        assertEquals("密码错误", refused.getMsg());
     }
 }
