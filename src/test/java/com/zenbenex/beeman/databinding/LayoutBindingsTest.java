@@ -1,0 +1,168 @@
+package com.zenbenex.beeman.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.Gson;
+import com.zenbenex.beeman.BR;
+import com.zenbenex.beeman.R;
+import com.zenbenex.beeman.bean.AccountBean;
+import com.zenbenex.beeman.bean.OrderDetailResultBean;
+import com.zenbenex.beeman.bean.RegistRequestBean;
+import com.zenbenex.beeman.bean.ReportPersonRequestBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Function;
+
+/**
+ * Every data binding layout inflates through DataBindingUtil (the app's mapper) into its binding
+ * class, and the variable the code sets on it shows in its view. Layouts of mapper ids 28-53; those
+ * of ids 1-27 join the one list below.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingsTest {
+
+    private static final Object[][] LAYOUTS = {
+        // layout, binding class [, variable id, value, the view that shows it, the text it shows]
+        row(R.layout.activity_my_black_list, ActivityMyBlackListBindingImpl.class),
+        row(R.layout.activity_my_money, ActivityMyMoneyBindingImpl.class, BR.ticket, "88.00", b -> ((ActivityMyMoneyBinding) b).tvMoney, "88.00"),
+        row(R.layout.activity_my_recommend, ActivityMyRecommendBindingImpl.class),
+        row(R.layout.activity_navigation, ActivityNavigationBindingImpl.class),
+        row(R.layout.activity_order_detail, ActivityOrderDetailBindingImpl.class, BR.data, order(), b -> ((ActivityOrderDetailBinding) b).tvState, "配送中"),
+        row(R.layout.activity_order_detail_new, ActivityOrderDetailNewBindingImpl.class),
+        row(R.layout.activity_regist, ActivityRegistBindingImpl.class, BR.data, regist(), b -> ((ActivityRegistBinding) b).etName, "骑手甲"),
+        row(R.layout.activity_regist_info1, ActivityRegistInfo1BindingImpl.class, BR.data, regist(), b -> ((ActivityRegistInfo1Binding) b).etName, "张三"),
+        row(R.layout.activity_regist_info2, ActivityRegistInfo2BindingImpl.class, BR.data, regist(), b -> ((ActivityRegistInfo2Binding) b).etGongsi, "某某公司"),
+        row(R.layout.activity_report_chat, ActivityReportChatBindingImpl.class, BR.data, report(), b -> first(b.getRoot(), EditText.class), "对方辱骂"),
+        row(R.layout.activity_select_position, ActivitySelectPositionBindingImpl.class),
+        row(R.layout.activity_setting, ActivitySettingBindingImpl.class),
+        row(R.layout.activity_settle, ActivitySettleBindingImpl.class),
+        row(R.layout.activity_shop_map, ActivityShopMapBindingImpl.class),
+        row(R.layout.activity_splash, ActivitySplashBindingImpl.class),
+        row(R.layout.activity_user_info, ActivityUserInfoBindingImpl.class, BR.data, account(), b -> ((ActivityUserInfoBinding) b).etName, "骑手乙"),
+        row(R.layout.fragment_base_list, FragmentBaseListBindingImpl.class),
+        row(R.layout.fragment_main, FragmentMainBindingImpl.class),
+        row(R.layout.fragment_mine, FragmentMineBindingImpl.class, BR.data, account(), b -> ((FragmentMineBinding) b).tvName, "骑手乙"),
+        row(R.layout.fragment_money, FragmentMoneyBindingImpl.class),
+        row(R.layout.fragment_money_new, FragmentMoneyNewBindingImpl.class),
+        row(R.layout.fragment_order_list, FragmentOrderListBindingImpl.class),
+        row(R.layout.fragment_order_new, FragmentOrderNewBindingImpl.class),
+        row(R.layout.fragment_square, FragmentSquareBindingImpl.class),
+        row(R.layout.layout_cancel_reason, LayoutCancelReasonBindingImpl.class),
+        row(R.layout.layout_comment, LayoutCommentBindingImpl.class),
+    };
+
+    private LayoutInflater inflater;
+
+    @Before
+    public void setUp() {
+        // The app-level mapper entry is built once the binding classes of all 53 layouts are in.
+        assumeTrue("androidx.databinding.DataBinderMapperImpl is not in the build yet", present("androidx.databinding.DataBinderMapperImpl"));
+        inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyLayoutInflatesIntoItsBindingWithItsVariableShown() {
+        for (Object[] row : LAYOUTS) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
+            assertEquals(row[1], binding.getClass());
+            if (row.length > 2) {
+                assertTrue(binding.setVariable((Integer) row[2], row[3]));
+                binding.executePendingBindings();
+                TextView view = ((Function<ViewDataBinding, TextView>) row[4]).apply(binding);
+                assertEquals(((Class<?>) row[1]).getSimpleName(), row[5], view.getText().toString());
+            }
+            binding.executePendingBindings();
+            assertFalse(binding.hasPendingBindings());
+        }
+    }
+
+    @Test
+    public void orderDetailStubsInflateIntoTheirBindings() {
+        ActivityOrderDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_order_detail, null, false);
+        binding.vsCancel.getViewStub().inflate();
+        binding.vsComment.getViewStub().inflate();
+        assertEquals(LayoutCancelReasonBindingImpl.class, binding.vsCancel.getBinding().getClass());
+        assertEquals(LayoutCommentBindingImpl.class, binding.vsComment.getBinding().getClass());
+    }
+
+    @Test
+    public void typedTextGoesBackIntoTheBean() {
+        ActivityRegistInfo2Binding binding = DataBindingUtil.inflate(inflater, R.layout.activity_regist_info2, null, false);
+        RegistRequestBean bean = new RegistRequestBean();
+        binding.setData(bean);
+        binding.executePendingBindings();
+        binding.etPhone.setText("13800000000");
+        assertEquals("13800000000", bean.getShop_phone());
+    }
+
+    private static Object[] row(int layout, Class<?> binding) {
+        return new Object[] {layout, binding};
+    }
+
+    private static Object[] row(int layout, Class<?> binding, int variable, Object value, Function<ViewDataBinding, TextView> view, String shown) {
+        return new Object[] {layout, binding, variable, value, view, shown};
+    }
+
+    private static OrderDetailResultBean order() {
+        return new Gson().fromJson("{\"status_msg\":\"配送中\",\"create_time\":\"2024-05-01 12:00\"}", OrderDetailResultBean.class);
+    }
+
+    private static RegistRequestBean regist() {
+        RegistRequestBean bean = new RegistRequestBean();
+        bean.setUsername("骑手甲");
+        bean.setName("张三");
+        bean.setShop_title("某某公司");
+        return bean;
+    }
+
+    private static ReportPersonRequestBean report() {
+        ReportPersonRequestBean bean = new ReportPersonRequestBean();
+        bean.setContent("对方辱骂");
+        return bean;
+    }
+
+    private static AccountBean account() {
+        AccountBean bean = new AccountBean();
+        bean.setUsername("骑手乙");
+        return bean;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean present(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
