@@ -26,7 +26,7 @@ public class TitleBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this, true);
         ivLeft = findViewById(R.id.iv_left);
         ivRight = findViewById(R.id.iv_right);
-        tvTitle = findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_bar_title);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         tvTitle.setText(a.getString(R.styleable.TitleBar_titleText));
         int rightIcon = a.getResourceId(R.styleable.TitleBar_rightIcon, 0);
