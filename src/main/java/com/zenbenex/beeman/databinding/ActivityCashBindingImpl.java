@@ -123,8 +123,6 @@ public class ActivityCashBindingImpl extends ActivityCashBinding  {
                 if (data != null) {
                     // read data.name
                     dataName = data.getName();
-                }
-                if (data != null) {
                     // read data.zfbaccount
                     dataZfbaccount = data.getZfbaccount();
                 }

@@ -185,12 +185,8 @@ public class ActivityChangePassBindingImpl extends ActivityChangePassBinding  {
                 if (data != null) {
                     // read data.oldPassword
                     dataOldPassword = data.getOldPassword();
-                }
-                if (data != null) {
                     // read data.password
                     dataPassword = data.getPassword();
-                }
-                if (data != null) {
                     // read data.confirmPassword
                     dataConfirmPassword = data.getConfirmPassword();
                 }

@@ -205,16 +205,10 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
                 if (data != null) {
                     // read data.phone
                     dataPhone = data.getPhone();
-                }
-                if (data != null) {
                     // read data.sms_code
                     dataSms_code = data.getSms_code();
-                }
-                if (data != null) {
                     // read data.password
                     dataPassword = data.getPassword();
-                }
-                if (data != null) {
                     // read data.confirmPassword
                     dataConfirmPassword = data.getConfirmPassword();
                 }
