@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -18,6 +17,11 @@ import com.google.gson.Gson;
 import com.zenbenex.beeman.BR;
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.AccountBean;
+import com.zenbenex.beeman.bean.LoginRequestBean;
+import com.zenbenex.beeman.bean.LoginResultBean;
+import com.zenbenex.beeman.bean.ModifyPwdRequestBean;
+import com.zenbenex.beeman.bean.MoneyAccountResultBean;
+import com.zenbenex.beeman.bean.UploadShopRequestBean;
 import com.zenbenex.beeman.bean.OrderDetailResultBean;
 import com.zenbenex.beeman.bean.RegistRequestBean;
 import com.zenbenex.beeman.bean.ReportPersonRequestBean;
@@ -28,37 +32,62 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.Function;
 
 /**
  * Every data binding layout inflates through DataBindingUtil (the app's mapper) into its binding
- * class, and the variable the code sets on it shows in its view. Layouts of mapper ids 28-53; those
- * of ids 1-27 join the one list below.
+ * class, and the variable the code sets on it shows in its view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
 
     private static final Object[][] LAYOUTS = {
         // layout, binding class [, variable id, value, the view that shows it, the text it shows]
+        row(R.layout.activity_about_app, ActivityAboutAppBindingImpl.class),
+        row(R.layout.activity_account_knowledge, ActivityAccountKnowledgeBindingImpl.class),
+        row(R.layout.activity_account_knowledge_new, ActivityAccountKnowledgeNewBindingImpl.class),
+        row(R.layout.activity_beeman_type, ActivityBeemanTypeBindingImpl.class),
+        row(R.layout.activity_black_detail, ActivityBlackDetailBindingImpl.class),
+        row(R.layout.activity_cash, ActivityCashBindingImpl.class, BR.data, json("{\"name\":\"李四\",\"zfbaccount\":\"a@b.cn\"}", MoneyAccountResultBean.class), "a@b.cn"),
+        row(R.layout.activity_cash_detail, ActivityCashDetailBindingImpl.class),
+        row(R.layout.activity_cash_finish, ActivityCashFinishBindingImpl.class),
+        row(R.layout.activity_change_account, ActivityChangeAccountBindingImpl.class),
+        row(R.layout.activity_change_pass, ActivityChangePassBindingImpl.class, BR.data, json("{\"password\":\"pw123456\"}", ModifyPwdRequestBean.class), "pw123456"),
+        row(R.layout.activity_chat, ActivityChatBindingImpl.class),
+        row(R.layout.activity_detail, ActivityDetailBindingImpl.class),
+        row(R.layout.activity_find, ActivityFindBindingImpl.class),
+        row(R.layout.activity_find_new, ActivityFindNewBindingImpl.class),
+        row(R.layout.activity_find_shop, ActivityFindShopBindingImpl.class, BR.data, json("{\"title\":\"小店\"}", UploadShopRequestBean.class), "小店"),
+        row(R.layout.activity_find_shop_detail, ActivityFindShopDetailBindingImpl.class),
+        row(R.layout.activity_forget_pwd, ActivityForgetPwdBindingImpl.class, BR.data, json("{\"phone\":\"13800000009\"}", ModifyPwdRequestBean.class), "13800000009"),
+        row(R.layout.activity_help, ActivityHelpBindingImpl.class),
+        row(R.layout.activity_help_center, ActivityHelpCenterBindingImpl.class),
+        row(R.layout.activity_identify_result, ActivityIdentifyResultBindingImpl.class),
+        row(R.layout.activity_list, ActivityListBindingImpl.class),
+        row(R.layout.activity_location, ActivityLocationBindingImpl.class),
+        row(R.layout.activity_login, ActivityLoginBindingImpl.class, BR.data, json("{\"phone\":\"13800000008\"}", LoginRequestBean.class), "13800000008"),
+        row(R.layout.activity_login_new, ActivityLoginNewBindingImpl.class),
+        row(R.layout.activity_main, ActivityMainBindingImpl.class, BR.logininfo, json("{\"phone\":\"13800000007\"}", LoginResultBean.class), "当前账号：13800000007"),
+        row(R.layout.activity_modify_pwd_result, ActivityModifyPwdResultBindingImpl.class),
+        row(R.layout.activity_my_account, ActivityMyAccountBindingImpl.class),
         row(R.layout.activity_my_black_list, ActivityMyBlackListBindingImpl.class),
-        row(R.layout.activity_my_money, ActivityMyMoneyBindingImpl.class, BR.ticket, "88.00", b -> ((ActivityMyMoneyBinding) b).tvMoney, "88.00"),
+        row(R.layout.activity_my_money, ActivityMyMoneyBindingImpl.class, BR.ticket, "88.00", "88.00"),
         row(R.layout.activity_my_recommend, ActivityMyRecommendBindingImpl.class),
         row(R.layout.activity_navigation, ActivityNavigationBindingImpl.class),
-        row(R.layout.activity_order_detail, ActivityOrderDetailBindingImpl.class, BR.data, order(), b -> ((ActivityOrderDetailBinding) b).tvState, "配送中"),
+        row(R.layout.activity_order_detail, ActivityOrderDetailBindingImpl.class, BR.data, order(), "配送中"),
         row(R.layout.activity_order_detail_new, ActivityOrderDetailNewBindingImpl.class),
-        row(R.layout.activity_regist, ActivityRegistBindingImpl.class, BR.data, regist(), b -> ((ActivityRegistBinding) b).etName, "骑手甲"),
-        row(R.layout.activity_regist_info1, ActivityRegistInfo1BindingImpl.class, BR.data, regist(), b -> ((ActivityRegistInfo1Binding) b).etName, "张三"),
-        row(R.layout.activity_regist_info2, ActivityRegistInfo2BindingImpl.class, BR.data, regist(), b -> ((ActivityRegistInfo2Binding) b).etGongsi, "某某公司"),
-        row(R.layout.activity_report_chat, ActivityReportChatBindingImpl.class, BR.data, report(), b -> first(b.getRoot(), EditText.class), "对方辱骂"),
+        row(R.layout.activity_regist, ActivityRegistBindingImpl.class, BR.data, regist(), "骑手甲"),
+        row(R.layout.activity_regist_info1, ActivityRegistInfo1BindingImpl.class, BR.data, regist(), "张三"),
+        row(R.layout.activity_regist_info2, ActivityRegistInfo2BindingImpl.class, BR.data, regist(), "某某公司"),
+        row(R.layout.activity_report_chat, ActivityReportChatBindingImpl.class, BR.data, report(), "对方辱骂"),
         row(R.layout.activity_select_position, ActivitySelectPositionBindingImpl.class),
         row(R.layout.activity_setting, ActivitySettingBindingImpl.class),
         row(R.layout.activity_settle, ActivitySettleBindingImpl.class),
         row(R.layout.activity_shop_map, ActivityShopMapBindingImpl.class),
         row(R.layout.activity_splash, ActivitySplashBindingImpl.class),
-        row(R.layout.activity_user_info, ActivityUserInfoBindingImpl.class, BR.data, account(), b -> ((ActivityUserInfoBinding) b).etName, "骑手乙"),
+        row(R.layout.activity_user_info, ActivityUserInfoBindingImpl.class, BR.data, account(), "骑手乙"),
         row(R.layout.fragment_base_list, FragmentBaseListBindingImpl.class),
         row(R.layout.fragment_main, FragmentMainBindingImpl.class),
-        row(R.layout.fragment_mine, FragmentMineBindingImpl.class, BR.data, account(), b -> ((FragmentMineBinding) b).tvName, "骑手乙"),
+        row(R.layout.fragment_mine, FragmentMineBindingImpl.class, BR.data, account(), "骑手乙"),
         row(R.layout.fragment_money, FragmentMoneyBindingImpl.class),
         row(R.layout.fragment_money_new, FragmentMoneyNewBindingImpl.class),
         row(R.layout.fragment_order_list, FragmentOrderListBindingImpl.class),
@@ -76,7 +105,6 @@ public class LayoutBindingsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void everyLayoutInflatesIntoItsBindingWithItsVariableShown() {
         for (Object[] row : LAYOUTS) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) row[0], null, false);
@@ -84,8 +112,7 @@ public class LayoutBindingsTest {
             if (row.length > 2) {
                 assertTrue(binding.setVariable((Integer) row[2], row[3]));
                 binding.executePendingBindings();
-                TextView view = ((Function<ViewDataBinding, TextView>) row[4]).apply(binding);
-                assertEquals(((Class<?>) row[1]).getSimpleName(), row[5], view.getText().toString());
+                assertTrue(((Class<?>) row[1]).getSimpleName() + " shows " + row[4], shows(binding.getRoot(), (String) row[4]));
             }
             binding.executePendingBindings();
             assertFalse(binding.hasPendingBindings());
@@ -115,12 +142,16 @@ public class LayoutBindingsTest {
         return new Object[] {layout, binding};
     }
 
-    private static Object[] row(int layout, Class<?> binding, int variable, Object value, Function<ViewDataBinding, TextView> view, String shown) {
-        return new Object[] {layout, binding, variable, value, view, shown};
+    private static Object[] row(int layout, Class<?> binding, int variable, Object value, String shown) {
+        return new Object[] {layout, binding, variable, value, shown};
+    }
+
+    private static <T> T json(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
     }
 
     private static OrderDetailResultBean order() {
-        return new Gson().fromJson("{\"status_msg\":\"配送中\",\"create_time\":\"2024-05-01 12:00\"}", OrderDetailResultBean.class);
+        return json("{\"status_msg\":\"配送中\",\"create_time\":\"2024-05-01 12:00\"}", OrderDetailResultBean.class);
     }
 
     private static RegistRequestBean regist() {
@@ -143,14 +174,13 @@ public class LayoutBindingsTest {
         return bean;
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
-        return null;
+        return false;
     }
 }
