@@ -1,17 +1,16 @@
-// Stand-in for MagicIndicator's MagicIndicator (not served): a frame that shows its navigator and passes the
-// pager's scroll events on to it.
+// Stand-in for MagicIndicator's MagicIndicator view (not served): a frame holding one navigator and passing
+// the pager's events on to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
-    private IPagerNavigator mNavigator;
+    private IPagerNavigator navigator;
 
     public MagicIndicator(Context context) {
         super(context);
@@ -21,40 +20,30 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mNavigator != null) {
-            mNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) return;
+        if (this.navigator != null) this.navigator.onDetachFromMagicIndicator();
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public void onPageSelected(int position) {
-        if (mNavigator != null) {
-            mNavigator.onPageSelected(position);
-        }
-    }
-
-    public void onPageScrollStateChanged(int state) {
-        if (mNavigator != null) {
-            mNavigator.onPageScrollStateChanged(state);
-        }
+        if (navigator != null) navigator.onAttachToMagicIndicator();
     }
 
     public IPagerNavigator getNavigator() {
-        return mNavigator;
+        return navigator;
     }
 
-    public void setNavigator(IPagerNavigator navigator) {
-        if (mNavigator == navigator) {
-            return;
-        }
-        if (mNavigator != null) {
-            mNavigator.onDetachFromMagicIndicator();
-        }
-        mNavigator = navigator;
-        removeAllViews();
-        if (mNavigator instanceof View) {
-            addView((View) mNavigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            mNavigator.onAttachToMagicIndicator();
-        }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) navigator.onPageSelected(position);
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) navigator.onPageScrollStateChanged(state);
     }
 }
