@@ -25,4 +25,11 @@ public class PathUtil {
         voicePath.mkdirs();
         imagePath.mkdirs();
     }
+
+    /**
+     * Folder of the recorded voice messages.
+     */
+    public File getVoicePath() {
+        return voicePath;
+    }
 }
