@@ -25,11 +25,19 @@ public class ImageBean {
         return remotePath;
     }
 
+    public void setRemotePath(String remotePath) {
+        this.remotePath = remotePath;
+    }
+
     public int getType() {
         return type;
     }
 
     public int getStatus() {
         return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }
