@@ -6,11 +6,16 @@ package com.zenbenex.beeman.bean;
 public class OrderResultBean {
 
     private int id;
+    private String postage;         //运费
     private ShopBean shop;
     private UserBean user;
 
     public int getId() {
         return id;
+    }
+
+    public String getPostage() {
+        return postage;
     }
 
     public ShopBean getShop() {
