@@ -3,6 +3,7 @@ package com.zenbenex.beeman.utils;
 import android.text.TextUtils;
 
 import com.zenbenex.beeman.MyApplication;
+import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -62,6 +63,11 @@ public class PicUploadManager {
     private synchronized UploadManager getUploadManager() {
         String host = getUploadHost();
         if (uploadManager == null || !host.equals(uploadHost)) {
+            // the SDK's own requests stay on this host too: its zone query goes here, and it
+            // keeps and sends no upload statistics
+            Config.preQueryHost = host;
+            Config.isRecord = false;
+            Config.isUpload = false;
             Configuration config = new Configuration.Builder()
                     .zone(new FixedZone(new String[]{host}))
                     .useHttps(false)
