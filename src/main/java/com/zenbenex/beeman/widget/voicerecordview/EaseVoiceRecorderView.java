@@ -77,8 +77,11 @@ public class EaseVoiceRecorderView extends LinearLayout {
                     }
                 }
                 return true;
-            default:
+            case MotionEvent.ACTION_CANCEL:
+                v.setPressed(false);
                 discardRecording();
+                return false;
+            default:
                 return false;
         }
     }

@@ -114,9 +114,9 @@ public class MessageManager {
                 message.type,
                 local != null ? local.type : Message.Type.SINGLE_MESSAGE
         );
-        // the open chat clears the unread count when it gets the message
-        EventBus.getDefault().post(message);
         saveConversation(conversationBean);
+        // the open chat shows the message and clears the unread count again
+        EventBus.getDefault().post(message);
         notifyMessage(conversationBean);
     }
 
