@@ -80,7 +80,7 @@ public class AboutActivityTest {
     private static String page(Intent intent) {
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        TextView title = page.findViewById(R.id.title_bar).findViewById(R.id.tv_title);
+        TextView title = page.findViewById(R.id.title_bar).findViewById(R.id.tv_bar_title);
         assertTrue(title.getText().toString().endsWith("协议"));
         return shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadedUrl();
     }
