@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
 
 /**
- * Starts the stand-in: HTTP on one loopback port (API under /api/, form upload on POST /, files under /files/,
+ * Starts the stand-in: HTTP on one loopback port (API under /api/, form upload on POST /, files under /<key>,
  * admin under /admin/) and the chat websocket on another. State lives in {@link Store}.
  */
 public class Backend {
@@ -120,7 +120,7 @@ public class Backend {
         int hp = args.length > 0 ? Integer.parseInt(args[0]) : 8080, wp = args.length > 1 ? Integer.parseInt(args[1]) : 7272;
         Backend b = start(hp, wp);
         System.out.println("backend stand-in: http://127.0.0.1:" + b.httpPort() + "/api/  ws://127.0.0.1:" + b.wsPort()
-                + "  upload host http://127.0.0.1:" + b.httpPort() + "/  files http://127.0.0.1:" + b.httpPort() + "/files/");
+                + "  upload host http://127.0.0.1:" + b.httpPort() + "/  files http://127.0.0.1:" + b.httpPort() + "/<key>");
     }
 
     // ---------------------------------------------------------------- crypto
@@ -202,7 +202,7 @@ public class Backend {
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
-    String fileBase() { return "http://127.0.0.1:" + httpPort() + "/files"; }
+    String fileBase() { return "http://127.0.0.1:" + httpPort(); }
 
     /** A stored key as a URL; URLs pass through; null or empty stays "". */
     String url(String key) {
@@ -253,8 +253,8 @@ public class Backend {
             java.util.regex.Matcher api = java.util.regex.Pattern.compile("^(?:/index\\.php)?/api/(?:deliver/)?([A-Za-z_]+)/?$").matcher(path);
             if ("POST".equals(method) && api.matches()) {
                 api(ex, api.group(1));
-            } else if (("GET".equals(method) || "HEAD".equals(method)) && path.startsWith("/files/")) {
-                StoredFile f = files.get(path.substring(7));
+            } else if ("GET".equals(method) || "HEAD".equals(method)) {
+                StoredFile f = files.get(path.substring(1));
                 if (f == null) send(ex, 404, "text/plain; charset=utf-8", "no such file".getBytes(UTF8), null);
                 else send(ex, 200, f.mime, "HEAD".equals(method) ? null : f.data, null);
             } else if ("POST".equals(method) && path.startsWith("/admin/")) {

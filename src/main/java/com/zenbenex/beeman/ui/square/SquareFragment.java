@@ -487,7 +487,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 //筛选
                 binding.ivFilter.setText("("+low_price+"~"+high_price+")");
                 DialogUtils.showDialogForLoading(getActivity(),"正在加载",true);
-                mReqeustBean.setSpeedmsg(checkedRadioButtonId==R.id.sRadio1?"1":"2");
+                mReqeustBean.setSpeedmsg(peisongCheckedButtonId==R.id.sRadio1?"1":"2");
                 mReqeustBean.setLow_price(low_price);
                 mReqeustBean.setHigh_price(high_price);
                 viewModel.getOrderSquare(mReqeustBean);
