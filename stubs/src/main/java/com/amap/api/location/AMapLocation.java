@@ -23,10 +23,6 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
     public int getLocationType() {
         return locationType;
     }
@@ -63,11 +59,4 @@ public class AMapLocation extends Location {
         return street;
     }
 
-    public String getStreetNum() {
-        return streetNum;
-    }
-
-    public String getPoiName() {
-        return poiName;
-    }
 }

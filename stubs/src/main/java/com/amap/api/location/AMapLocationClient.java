@@ -80,10 +80,6 @@ public class AMapLocationClient {
         main.removeCallbacks(fix);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void onDestroy() {
         stopLocation();
         listeners.clear();

@@ -36,10 +36,6 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public long getInterval() {
         return interval;
     }
@@ -52,7 +48,4 @@ public class AMapLocationClientOption {
         return needAddress;
     }
 
-    public boolean isLocationCacheEnable() {
-        return locationCacheEnable;
-    }
 }

@@ -59,11 +59,6 @@ public class AMap {
         return overlay;
     }
 
-    /** The markers on the map. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }

@@ -16,10 +16,6 @@ public class PoiItem {
         this.snippet = snippet;
     }
 
-    public String getPoiId() {
-        return poiId;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -31,10 +27,6 @@ public class PoiItem {
 
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
-    }
-
-    public String getTypeDes() {
-        return typeDes;
     }
 
     public void setTypeDes(String typeDes) {

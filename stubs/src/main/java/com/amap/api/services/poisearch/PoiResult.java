@@ -30,7 +30,4 @@ public class PoiResult {
         return pois;
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
 }

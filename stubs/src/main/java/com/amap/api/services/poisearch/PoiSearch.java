@@ -43,10 +43,6 @@ public class PoiSearch {
             this.pageNum = pageNum;
         }
 
-        public String getQueryString() {
-            return keyword;
-        }
-
         public String getCategory() {
             return category;
         }
@@ -104,10 +100,6 @@ public class PoiSearch {
 
     public void setBound(SearchBound bound) {
         this.bound = bound;
-    }
-
-    public PoiResult searchPOI() throws AMapException {
-        return search(bound);
     }
 
     private PoiResult search(SearchBound b) throws AMapException {

@@ -18,10 +18,6 @@ public class RideStep {
         this.polyline = polyline;
     }
 
-    public String getInstruction() {
-        return instruction;
-    }
-
     /** Metres. */
     public float getDistance() {
         return distance;

@@ -16,7 +16,4 @@ public class FaceLiveManager {
         if (config != null) this.config = config;
     }
 
-    public FaceLiveConfig getFaceConfig() {
-        return config;
-    }
 }

@@ -30,9 +30,6 @@ public class FaceLiveConfig {
     public void setActiveStrict(boolean v) { activeStrict = v; }
     public void setIsOpenColorLive(boolean v) { openColorLive = v; }
     public void setIsOpenActionLive(boolean v) { openActionLive = v; }
-    public boolean isOpenColorLive() { return openColorLive; }
-    public boolean isOpenActionLive() { return openActionLive; }
-    public float getBlurnessValue() { return blurness; }
     public LivenessValueModel getLivenessValueModel() { return livenessValueModel; }
     public void setLivenessValueModel(LivenessValueModel m) { livenessValueModel = m; }
 }

@@ -60,30 +60,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (attached) build();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
         if (attached) build();
     }
 
-    public boolean isAdjustMode() {
-        return adjustMode;
-    }
-
     public IPagerTitleView getPagerTitleView(int index) {
         if (titleContainer == null || index < 0 || index >= titleContainer.getChildCount()) return null;
         return (IPagerTitleView) titleContainer.getChildAt(index);
-    }
-
-    public LinearLayout getTitleContainer() {
-        return titleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
     }
 
     @Override

@@ -115,36 +115,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (!this.colors.isEmpty()) paint.setColor(this.colors.get(0));
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
     }
 
-    public void setLineWidth(float lineWidth) {
-        this.lineWidth = lineWidth;
-    }
-
     public void setRoundRadius(float roundRadius) {
         this.roundRadius = roundRadius;
-    }
-
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
-    }
-
-    public void setStartInterpolator(Interpolator interpolator) {
-        startInterpolator = interpolator != null ? interpolator : new LinearInterpolator();
-    }
-
-    public void setEndInterpolator(Interpolator interpolator) {
-        endInterpolator = interpolator != null ? interpolator : new LinearInterpolator();
     }
 
     public Paint getPaint() {

@@ -40,14 +40,6 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         setContentView(LayoutInflater.from(getContext()).inflate(layoutId, null));
     }
 
-    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
-        this.listener = listener;
-    }
-
-    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
-        return listener;
-    }
-
     @Override
     public void onSelected(int index, int totalCount) {
         if (listener != null) listener.onSelected(index, totalCount);

@@ -26,19 +26,11 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (inner instanceof View) addView((View) inner, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public IPagerTitleView getInnerPagerTitleView() {
-        return inner;
-    }
-
     public void setBadgeView(View badge) {
         if (badgeView == badge) return;
         if (badgeView != null) removeView(badgeView);
         badgeView = badge;
         if (badge != null) addView(badge, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    public View getBadgeView() {
-        return badgeView;
     }
 
     public void setXBadgeRule(BadgeRule rule) {
@@ -49,10 +41,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
     public void setYBadgeRule(BadgeRule rule) {
         yBadgeRule = rule;
         requestLayout();
-    }
-
-    public boolean isAutoCancelBadge() {
-        return autoCancelBadge;
     }
 
     public void setAutoCancelBadge(boolean autoCancelBadge) {
