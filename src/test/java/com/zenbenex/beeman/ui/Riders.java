@@ -2,6 +2,7 @@ package com.zenbenex.beeman.ui;
 
 import com.zenbenex.beeman.MyApplication;
 import com.zenbenex.beeman.TestBackend;
+import com.zenbenex.beeman.bean.LoginRequestBean;
 import com.zenbenex.beeman.bean.RegistRequestBean;
 import com.zenbenex.beeman.bean.TypeRequestBean;
 import com.zenbenex.beeman.network.Api;
@@ -37,6 +38,15 @@ public final class Riders {
         SPUtils.put(MyApplication.getInstance(), "login_token", token);
         SPUtils.put(MyApplication.getInstance(), "login_account", phone);
         return phone;
+    }
+
+    /** The backend's answer (its message) to a password login. */
+    public static String loginAnswer(String phone, String password) {
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setPhone(phone);
+        bean.setPassword(password);
+        bean.setSms_code("");
+        return Api.getInstance().apiService().login(bean).toBlocking().first().getMsg();
     }
 
     /** A new rider whose verification (step 1) waits for review; its session stored. */

@@ -4,7 +4,6 @@ import static com.zenbenex.beeman.ui.SplashActivityTest.consentStored;
 import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,6 @@ import android.widget.EditText;
 
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.TestBackend;
-import com.zenbenex.beeman.bean.LoginRequestBean;
-import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.ui.Riders;
 
 import org.junit.Before;
@@ -48,13 +45,6 @@ public class ForgetPwdActivityTest {
         return null;
     }
 
-    private static int login(String phone, String password) {
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setPhone(phone);
-        bean.setPassword(password);
-        bean.setSms_code("");
-        return Api.getInstance().apiService().login(bean).toBlocking().first().getCode();
-    }
 
     private ForgetPwdActivity fill(String code) {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
@@ -73,7 +63,7 @@ public class ForgetPwdActivityTest {
     public void resetByCodeChangesThePasswordAndGoesBack() {
         ForgetPwdActivity forget = fill(null);
         waitFor(forget::isFinishing);
-        assertEquals(200, login(phone, "newpass1"));
+        assertEquals("登录成功", Riders.loginAnswer(phone, "newpass1"));
     }
 
     @Test
@@ -81,6 +71,6 @@ public class ForgetPwdActivityTest {
         ForgetPwdActivity forget = fill("99999");
         waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(forget.isFinishing());
-        assertEquals(200, login(phone, "123456"));
+        assertEquals("登录成功", Riders.loginAnswer(phone, "123456"));
     }
 }

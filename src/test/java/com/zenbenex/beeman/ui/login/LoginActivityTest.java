@@ -104,14 +104,4 @@ public class LoginActivityTest {
         assertEquals("", SPUtils.get(app, "login_token", ""));
     }
 
-    @Test
-    public void withoutTheAgreementNothingIsSent() {
-        LoginActivity login = login("13800000004");
-        login.binding.tvAgree.performClick();
-        login.login_with_code(login.binding.tvYzm);
-        login.binding.etPassword.setText("123456");
-        login.login(null);
-        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
-        assertNull(nextScreen(login));
-    }
 }

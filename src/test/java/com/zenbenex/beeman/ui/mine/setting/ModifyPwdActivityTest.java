@@ -3,7 +3,7 @@ package com.zenbenex.beeman.ui.mine.setting;
 import static com.zenbenex.beeman.ui.SplashActivityTest.consentStored;
 import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
 import static com.zenbenex.beeman.ui.login.ForgetPwdActivityTest.field;
-import static com.zenbenex.beeman.ui.mine.setting.SettingActivityTest.loginAnswer;
+import static com.zenbenex.beeman.ui.Riders.loginAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -14,8 +14,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenbenex.beeman.TestBackend;
-import com.zenbenex.beeman.bean.LoginRequestBean;
-import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.ui.Riders;
 import com.zenbenex.beeman.ui.login.LoginActivity;
 import com.zenbenex.beeman.utils.SPUtils;
@@ -53,13 +51,6 @@ public class SettingActivityTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    static String loginAnswer(String phone, String password) {
-        LoginRequestBean bean = new LoginRequestBean();
-        bean.setPhone(phone);
-        bean.setPassword(password);
-        bean.setSms_code("");
-        return Api.getInstance().apiService().login(bean).toBlocking().first().getMsg();
-    }
 
     @Test
     public void logOutClearsTheSessionAndOpensLogin() {
@@ -81,6 +72,6 @@ public class SettingActivityTest {
         waitFor(() -> next(setting) != null);
         assertEquals(LoginActivity.class.getName(), next(setting));
         assertEquals("", SPUtils.get(app, "login_token", ""));
-        assertEquals("该手机号未注册", loginAnswer(phone, "123456"));
+        assertEquals("该手机号未注册", Riders.loginAnswer(phone, "123456"));
     }
 }

@@ -4,7 +4,7 @@ import static com.zenbenex.beeman.ui.SplashActivityTest.consentStored;
 import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -40,7 +40,7 @@ public class VerifyPrepareActivityTest {
         ((CheckBox) verify.findViewById(R.id.is_check_box)).setChecked(true);
         verify.findViewById(R.id.but_start_gather).performClick();
         waitFor(() -> !"请先同意《实名认证用户隐私协议》".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("人脸识别授权失败"));
         assertFalse(verify.isFinishing());
     }
 }
