@@ -18,6 +18,7 @@ import android.content.Intent;
 import com.zenbenex.beeman.TestBackend;
 import com.zenbenex.beeman.bean.Message;
 import com.zenbenex.beeman.ui.MainActivity;
+import com.zenbenex.beeman.ui.chat.ChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -100,5 +102,15 @@ public class CoreBusinessServiceTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertNotNull(tap.getStringExtra("chat_title"));
+
+        // with that chat open, the next message shows in it and stays read
+        int chatId = tap.getIntExtra("chat_id", 0);
+        ActivityController<ChatActivity> open = Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)
+                .putExtras(tap).putExtra("from", "conversation")).setup();
+        int shown = open.get().binding.rvMsg.getAdapter().getItemCount();
+        customerWrites("还有一件");
+        waitFor(() -> open.get().binding.rvMsg.getAdapter().getItemCount() == shown + 1);
+        assertEquals(0, db().getConversationDao().getConversationById(chatId).unread);
+        open.pause().stop().destroy();
     }
 }

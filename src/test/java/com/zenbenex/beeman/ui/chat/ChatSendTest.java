@@ -28,6 +28,7 @@ import com.zenbenex.beeman.bean.LocationMessage;
 import com.zenbenex.beeman.bean.MessageBean;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.service.im.NotificationReceiver;
+import com.zenbenex.beeman.ui.chat.manager.RecordManager;
 import com.zenbenex.beeman.ui.map.NavigationActivity;
 import com.zenbenex.beeman.ui.mine.find.SelectPositionActivity;
 import com.zenbenex.beeman.utils.GsonUtils;
@@ -43,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J43–J48: voice, picture, video and location sent from the chat screen (uploaded, then over the websocket); opening them. */
+/** J43–J48: voice (recorded and played), picture, video and location sent from the chat screen (uploaded, then over the websocket); opening them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
     private Application app;
@@ -135,7 +138,8 @@ public class ChatSendTest {
         int before = serverMessages(11).size();
         chat.get().binding.ivVoice.performClick();
         touch(MotionEvent.ACTION_DOWN);
-        try (FileOutputStream out = new FileOutputStream(recording())) {
+        File voice = recording();
+        try (FileOutputStream out = new FileOutputStream(voice)) {
             out.write("#!AMR\n".getBytes("UTF-8"));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -143,6 +147,14 @@ public class ChatSendTest {
         MessageBean sent = nextServerMessage(before);
         assertEquals(2, sent.getType());
         assertEquals(3, GsonUtils.jsonToBean(sent.getContent(), FileBean.class).getFileLength());
+
+        // J48: tapping the bubble plays the local recording
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RecyclerView rv = chat.get().binding.rvMsg;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 10000);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.findViewById(com.zenbenex.beeman.R.id.layout_voice).performClick();
+        assertTrue(RecordManager.getInstance().isTaskRunning());
     }
 
     /** The picker ignores a second tap within 600 ms of the last (its clock is this test's, its memory the JVM's). */
