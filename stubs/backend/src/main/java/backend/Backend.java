@@ -87,10 +87,7 @@ public class Backend {
             b.http.setExecutor(b.pool);
             b.http.createContext("/", b::handle);
             b.http.start();
-            // on the address the app's websocket host resolves to (stubs/hosts), so stand-ins of parallel runs can use other loopback addresses
-            InetAddress wsHost;
-            try { wsHost = InetAddress.getByName("im.example"); } catch (java.net.UnknownHostException e) { wsHost = InetAddress.getLoopbackAddress(); }
-            b.ws = b.new Sock(new InetSocketAddress(wsHost, wsPort));
+            b.ws = b.new Sock(new InetSocketAddress(InetAddress.getLoopbackAddress(), wsPort));
             b.ws.setReuseAddr(true);
             b.ws.start();
             if (!b.ws.started.await(10, TimeUnit.SECONDS)) throw new IllegalStateException("websocket did not start");
