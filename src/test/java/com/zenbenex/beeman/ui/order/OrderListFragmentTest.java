@@ -1,0 +1,150 @@
+package com.zenbenex.beeman.ui.order;
+
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbenex.beeman.R;
+import com.zenbenex.beeman.bean.OrderResultBean;
+import com.zenbenex.beeman.ui.MainActivity;
+import com.zenbenex.beeman.ui.order.adapter.OrderListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J30 my orders by status, J31–J34 accept / refuse / start / finish, J36 call, J35's start: MainActivity's order tab. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListFragmentTest {
+    /** Rider 3 has no seed orders: it holds only the orders the tests dispatch to it. */
+    static final int RIDER = 3;
+
+    /** The order tab's lists by status 1..3 (index 0 unused), each loaded. */
+    static OrderListFragment[] openTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OrderListFragment[] tabs = new OrderListFragment[4];
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof OrderFragment)) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                tabs[c.getArguments().getInt("position")] = (OrderListFragment) c;
+            }
+        }
+        pull(tabs);
+        return tabs;
+    }
+
+    /** Pulls each list and waits for its answer. */
+    static void pull(OrderListFragment[] tabs) {
+        for (int s = 1; s <= 3; s++) {
+            OrderListFragment tab = tabs[s];
+            Object before = tab.viewModel.orderListResultBeanMutableLiveData.getValue();
+            Rider.pull(tab.binding.refreshLayout);
+            waitFor(() -> tab.viewModel.orderListResultBeanMutableLiveData.getValue() != before);
+        }
+    }
+
+    static int position(OrderListFragment tab, int id) {
+        java.util.List<OrderResultBean> data = ((OrderListAdapter) tab.binding.listView.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) if (data.get(i).getId() == id) return i;
+        return -1;
+    }
+
+    static View row(OrderListFragment tab, int id) {
+        RecyclerView rv = tab.binding.listView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position(tab, id)).itemView;
+    }
+
+    @Test
+    public void dispatchedOrderWaitsInToConfirmAndOpensItsDetail() {
+        Rider.login(RIDER);
+        int id = Rider.dispatch(RIDER);
+        try {
+            waitsInToConfirmAndOpensItsDetail(id);
+        } finally {
+            Rider.giveBack(RIDER, id);
+        }
+    }
+
+    private static void waitsInToConfirmAndOpensItsDetail(int id) {
+        OrderListFragment[] tabs = openTabs();
+        assertTrue(position(tabs[1], id) >= 0);
+        assertEquals(-1, position(tabs[2], id));
+        View row = row(tabs[1], id);
+        assertEquals("接单", ((android.widget.TextView) row.findViewById(R.id.tv_handle)).getText().toString());
+        row.performClick();
+        Intent detail = shadowOf(tabs[1].getActivity()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getIntExtra("order_id", 0));
+    }
+
+    @Test
+    public void acceptMovesTheOrderToToPick() {
+        Rider.login(RIDER);
+        int id = Rider.dispatch(RIDER);
+        OrderListFragment[] tabs = openTabs();
+        row(tabs[1], id).findViewById(R.id.tv_handle).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        pull(tabs);
+        assertTrue(position(tabs[2], id) >= 0);
+        assertEquals(-1, position(tabs[1], id));
+    }
+
+    @Test
+    public void refuseTakesTheOrderOffMyLists() {
+        Rider.login(RIDER);
+        int id = Rider.dispatch(RIDER);
+        OrderListFragment[] tabs = openTabs();
+        row(tabs[1], id).findViewById(R.id.tv_refuse).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        pull(tabs);
+        assertEquals(-1, position(tabs[1], id));
+        assertEquals(-1, position(tabs[2], id));
+    }
+
+    @Test
+    public void startThenFinishWalkTheTabs() {
+        Rider.login(RIDER);
+        int id = Rider.dispatch(RIDER);
+        Rider.accept(RIDER, id);
+        OrderListFragment[] tabs = openTabs();
+        row(tabs[2], id).findViewById(R.id.tv_handle).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        pull(tabs);
+        assertTrue(position(tabs[3], id) >= 0);
+        assertEquals(-1, position(tabs[2], id));
+        View row = row(tabs[3], id);
+        assertEquals("配送完成", ((android.widget.TextView) row.findViewById(R.id.tv_handle)).getText().toString());
+        ShadowToast.reset();
+        row.findViewById(R.id.tv_handle).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        pull(tabs);
+        assertEquals(-1, position(tabs[3], id));
+    }
+
+    @Test
+    public void phoneIconsDialTheCustomerAndTheShop() {
+        Rider.login(1);
+        OrderListFragment[] tabs = openTabs();
+        int id = 202; // rider 1's seed order waiting for pickup, only read
+        OrderResultBean o = ((OrderListAdapter) tabs[2].binding.listView.getAdapter()).getItem(position(tabs[2], id));
+        row(tabs[2], id).findViewById(R.id.iv_user_phone).performClick();
+        Intent dial = shadowOf(tabs[2].getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + o.getUser().getPhone(), dial.getDataString());
+        assertFalse(o.getUser().getPhone().isEmpty());
+        row(tabs[2], id).findViewById(R.id.iv_shop_phone).performClick();
+        assertEquals("tel:" + o.getShop().getPhone(), shadowOf(tabs[2].getActivity()).getNextStartedActivity().getDataString());
+    }
+}
