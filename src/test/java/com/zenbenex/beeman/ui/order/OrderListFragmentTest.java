@@ -39,18 +39,11 @@ public class OrderListFragmentTest {
                 tabs[c.getArguments().getInt("position")] = (OrderListFragment) c;
             }
         }
-        pull(tabs);
-        return tabs;
-    }
-
-    /** Pulls each list and waits for its answer. */
-    static void pull(OrderListFragment[] tabs) {
         for (int s = 1; s <= 3; s++) {
             OrderListFragment tab = tabs[s];
-            Object before = tab.viewModel.orderListResultBeanMutableLiveData.getValue();
-            Rider.pull(tab.binding.refreshLayout);
-            waitFor(() -> tab.viewModel.orderListResultBeanMutableLiveData.getValue() != before);
+            waitFor(() -> tab.viewModel.orderListResultBeanMutableLiveData.getValue() != null);
         }
+        return tabs;
     }
 
     static int position(OrderListFragment tab, int id) {
@@ -95,10 +88,8 @@ public class OrderListFragmentTest {
         int id = Rider.dispatch(RIDER);
         OrderListFragment[] tabs = openTabs();
         row(tabs[1], id).findViewById(R.id.tv_handle).performClick();
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        pull(tabs);
-        assertTrue(position(tabs[2], id) >= 0);
-        assertEquals(-1, position(tabs[1], id));
+        waitFor(() -> position(tabs[2], id) >= 0 && position(tabs[1], id) == -1);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -107,9 +98,8 @@ public class OrderListFragmentTest {
         int id = Rider.dispatch(RIDER);
         OrderListFragment[] tabs = openTabs();
         row(tabs[1], id).findViewById(R.id.tv_refuse).performClick();
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        pull(tabs);
-        assertEquals(-1, position(tabs[1], id));
+        waitFor(() -> position(tabs[1], id) == -1);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, position(tabs[2], id));
     }
 
@@ -120,17 +110,11 @@ public class OrderListFragmentTest {
         Rider.accept(RIDER, id);
         OrderListFragment[] tabs = openTabs();
         row(tabs[2], id).findViewById(R.id.tv_handle).performClick();
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        pull(tabs);
-        assertTrue(position(tabs[3], id) >= 0);
-        assertEquals(-1, position(tabs[2], id));
+        waitFor(() -> position(tabs[3], id) >= 0 && position(tabs[2], id) == -1);
         View row = row(tabs[3], id);
         assertEquals("配送完成", ((android.widget.TextView) row.findViewById(R.id.tv_handle)).getText().toString());
-        ShadowToast.reset();
         row.findViewById(R.id.tv_handle).performClick();
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        pull(tabs);
-        assertEquals(-1, position(tabs[3], id));
+        waitFor(() -> position(tabs[3], id) == -1);
     }
 
     @Test

@@ -16,10 +16,6 @@ import android.os.Looper;
 
 import com.zenbenex.beeman.ui.SplashActivityTest;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -62,20 +58,6 @@ public final class Rider {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        }
-    }
-
-    /**
-     * The rider pulls the list down: the layout's refresh listener runs (its own autoRefresh animation does not
-     * reach the listener under this host).
-     */
-    public static void pull(SmartRefreshLayout layout) {
-        try {
-            Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-            f.setAccessible(true);
-            ((OnRefreshListener) f.get(layout)).onRefresh(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -44,7 +44,6 @@ public class SquareFragmentTest {
 
     static SquareFragment openHall() {
         SquareFragment hall = hall(Robolectric.buildActivity(MainActivity.class).setup().get());
-        Rider.pull(hall.binding.refreshLayoutMain);
         waitFor(() -> !hall.squareOrderResultBeans.isEmpty());
         return hall;
     }
@@ -112,6 +111,7 @@ public class SquareFragmentTest {
         main.onRequestPermissionsResult(102, bg, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(View.VISIBLE, hall.binding.refreshLayoutMain.getVisibility());
         assertEquals(View.GONE, hall.binding.btnPermission.getVisibility());
+        waitFor(() -> !hall.squareOrderResultBeans.isEmpty());
     }
 
     @Test
@@ -134,11 +134,10 @@ public class SquareFragmentTest {
         hall.binding.rvMain.measure(1080, 1920);
         hall.binding.rvMain.layout(0, 0, 1080, 1920);
         int id = hall.squareOrderResultBeans.get(0).getId();
-        hall.binding.rvMain.getChildAt(0).findViewById(R.id.tv_take_order).performClick();
-        waitFor(() -> "接单成功，请到订单中查看!".equals(ShadowToast.getTextOfLatestToast()));
         Object before = hall.viewModel.baseListBeanMutableLiveData.getValue();
-        Rider.pull(hall.binding.refreshLayoutMain);
-        waitFor(() -> hall.viewModel.baseListBeanMutableLiveData.getValue() != before);
+        hall.binding.rvMain.getChildAt(0).findViewById(R.id.tv_take_order).performClick();
+        waitFor(() -> hall.viewModel.baseListBeanMutableLiveData.getValue() != before); // the hall reloads itself
+        assertEquals("接单成功，请到订单中查看!", ShadowToast.getTextOfLatestToast());
         for (SquareOrderResultBean o : hall.squareOrderResultBeans) assertTrue(o.getId() != id);
     }
 
