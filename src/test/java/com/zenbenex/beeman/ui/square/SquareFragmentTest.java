@@ -128,7 +128,7 @@ public class SquareFragmentTest {
     }
 
     @Test
-    public void takeOrderFromTheListMovesItToMyOrders() {
+    public void takeOrderFromTheListTakesItOffTheHall() {
         Rider.login(1);
         SquareFragment hall = openHall();
         hall.binding.rvMain.measure(1080, 1920);
