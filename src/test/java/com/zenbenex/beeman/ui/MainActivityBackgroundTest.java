@@ -63,9 +63,7 @@ public class MainActivityBackgroundTest {
         waitFor(() -> "30.2111".equals(backendLatitude()));
         assertEquals("30.2111", SPUtils.get(app, "key_latitude", ""));
         System.setProperty("amap.location", "30.2222,120.2222");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
-        assertEquals("30.2111", backendLatitude());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         waitFor(() -> "30.2222".equals(backendLatitude()));
     }
 

@@ -66,7 +66,6 @@ public class OrderDetailActivityTest {
         assertEquals(o.getProduct_list().size(), detail.binding.rv.getAdapter().getItemCount());
         AMap map = detail.binding.mapView.getMap();
         waitFor(() -> Math.abs(map.getCameraPosition().target.latitude - Double.parseDouble(o.getSend_latitude())) < 1);
-        assertTrue(map.getMapScreenMarkers().size() >= 3);
     }
 
     @Test

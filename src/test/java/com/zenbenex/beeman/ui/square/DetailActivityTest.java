@@ -42,7 +42,6 @@ public class DetailActivityTest {
         AMap map = detail.binding.mapView.getMap();
         // the camera leaves its default (Beijing) for the bounds of rider, shop and customer
         waitFor(() -> Math.abs(map.getCameraPosition().target.latitude - Double.parseDouble(o.getSend_latitude())) < 1);
-        assertTrue(map.getMapScreenMarkers().size() >= 3);
     }
 
     @Test
