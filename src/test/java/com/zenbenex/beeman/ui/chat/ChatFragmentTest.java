@@ -89,8 +89,7 @@ public class ChatFragmentTest {
     public void listIsFetchedStoredAndBadged() {
         ChatFragment chat = chatTab();
         RecyclerView list = chat.binding.recyclerView;
-        // the empty cache asks for a refresh; the host's layout gives the header no height, so the pull is handed over as it ends
-        chat.onRefresh(chat.binding.refreshLayout);
+        // the empty cache asks for a refresh, which runs as its animation ends
         waitFor(() -> db().getConversationDao().getConversations().size() >= 2);
         List<ConversationBean> stored = db().getConversationDao().getConversations();
         int unread = 0;

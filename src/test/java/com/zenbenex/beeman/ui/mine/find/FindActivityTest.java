@@ -13,13 +13,12 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.PictureConfig;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.FindListResultBean;
@@ -41,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,15 +65,9 @@ public class FindActivityTest {
         return find;
     }
 
-    /** The list's pull-to-refresh, as the layout calls it (its animated autoRefresh does not finish under Robolectric). */
+    /** Lets the list's animated auto-refresh run to its end, which asks the backend. */
     private static void pull(FindActivity find) {
-        try {
-            Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-            f.setAccessible(true);
-            ((OnRefreshListener) f.get(find.binding.refreshLayout)).onRefresh(find.binding.refreshLayout);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @SuppressWarnings("unchecked")
