@@ -3,7 +3,7 @@ package com.zenbenex.beeman.service.im;
 import static com.zenbenex.beeman.ui.chat.ChatActivityTest.open;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.db;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.loggedIn;
-import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.waitFor;
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -2,7 +2,7 @@ package com.zenbenex.beeman.ui.chat;
 
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.db;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.loggedIn;
-import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.waitFor;
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,12 +3,11 @@ package com.zenbenex.beeman.ui.chat;
 import static com.zenbenex.beeman.ui.SplashActivityTest.consentStored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J39 (conversation list, unread badges) and J40 from the list, in the main screen's chat tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +48,6 @@ public class ChatFragmentTest {
                 + "\",\"username\":\"rider" + id + "\",\"headimg\":\"\",\"step\":1,\"status\":1}");
         SPUtils.put(app, "isFirstLogin", false);
         DataBaseManager.closeDataBase();
-    }
-
-    /** Runs the main looper, its clock going on (the refresh animation, the backend's answers), until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new IllegalStateException(e); }
-        }
     }
 
     public static DataBaseManager db() {

@@ -4,7 +4,7 @@ import static com.zenbenex.beeman.ui.chat.ChatActivityTest.open;
 import static com.zenbenex.beeman.ui.chat.ChatActivityTest.serverMessages;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.db;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.loggedIn;
-import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.waitFor;
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

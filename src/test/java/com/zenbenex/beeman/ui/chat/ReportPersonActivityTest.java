@@ -1,7 +1,7 @@
 package com.zenbenex.beeman.ui.chat;
 
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.loggedIn;
-import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.waitFor;
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static com.zenbenex.beeman.ui.chat.ChatSendTest.file;
 import static com.zenbenex.beeman.ui.chat.ChatSendTest.picked;
 import static org.junit.Assert.assertEquals;
