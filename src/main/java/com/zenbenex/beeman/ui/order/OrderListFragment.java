@@ -140,8 +140,8 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
         viewModel.orderListResultBeanMutableLiveData.observe(this, new Observer<BaseListBean<OrderResultBean>>() {
             @Override
             public void onChanged(@Nullable BaseListBean<OrderResultBean> orderResultBeanBaseListBean) {
-                // Old rows are cleared only when the refresh response arrives. Other responses are
-                // appended to the current rows.
+                // Old rows are cleared only when a refresh or sort response arrives. Load-more
+                // responses are appended to the current rows.
                 if (isFlush){
                     mDatas.clear();
                     binding.refreshLayout.finishRefresh();
@@ -278,10 +278,10 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
 
         }
 
-        // Every sort tap sends a request, even if the code did not change.
+        // Every sort tap reloads from page 1, as pull-to-refresh does, even if the code did not change.
         DialogUtils.showDialogForLoading(getActivity(), "正在加载", true);
         mReqeustBean.setOrder(String.valueOf(mSortType));
-        viewModel.getOrderList(mReqeustBean);
+        onRefresh(binding.refreshLayout);
     }
 
     @Override

@@ -57,7 +57,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Order-square list screen. It shows the list only while both foreground and background location
  * are granted; otherwise it shows a permission button. All list requests go through the one shared
- * mReqeustBean, so its sort, filter, page and order id carry over between calls.
+ * mReqeustBean, so its sort, filter and order id carry over between calls; a sort or a filter starts
+ * again at page 1.
  */
 public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareViewModel> implements View.OnClickListener, OnItemChildClickListener, OnItemClickListener {
 
@@ -237,6 +238,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 sortType=0;
                 DialogUtils.showDialogForLoading(getActivity(),"正在加载",true);
                 mReqeustBean.setOrder(String.valueOf(sortType));
+                currentPage = 1;
+                mReqeustBean.setPage(currentPage);
                 viewModel.getOrderSquare(mReqeustBean);
                 break;
             case R.id.rl_price:
@@ -262,6 +265,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                     }
                     DialogUtils.showDialogForLoading(getActivity(),"正在加载",true);
                     mReqeustBean.setOrder(String.valueOf(sortType));
+                    currentPage = 1;
+                    mReqeustBean.setPage(currentPage);
                     viewModel.getOrderSquare(mReqeustBean);
 
                 break;
@@ -287,6 +292,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 }
                 DialogUtils.showDialogForLoading(getActivity(),"正在加载",true);
                 mReqeustBean.setOrder(String.valueOf(sortType));
+                currentPage = 1;
+                mReqeustBean.setPage(currentPage);
                 viewModel.getOrderSquare(mReqeustBean);
                 break;
             case R.id.tv_end_time:
@@ -302,6 +309,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 sortType=5;
                 DialogUtils.showDialogForLoading(getActivity(),"正在加载",true);
                 mReqeustBean.setOrder(String.valueOf(sortType));
+                currentPage = 1;
+                mReqeustBean.setPage(currentPage);
                 viewModel.getOrderSquare(mReqeustBean);
                 break;
                 case R.id.tv_square:
@@ -490,6 +499,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 mReqeustBean.setSpeedmsg(peisongCheckedButtonId==R.id.sRadio1?"1":"2");
                 mReqeustBean.setLow_price(low_price);
                 mReqeustBean.setHigh_price(high_price);
+                currentPage = 1;
+                mReqeustBean.setPage(currentPage);
                 viewModel.getOrderSquare(mReqeustBean);
                 mDialog.dismiss();
             }

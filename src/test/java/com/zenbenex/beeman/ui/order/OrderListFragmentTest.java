@@ -17,6 +17,9 @@ import com.zenbenex.beeman.bean.OrderResultBean;
 import com.zenbenex.beeman.ui.MainActivity;
 import com.zenbenex.beeman.ui.order.adapter.OrderListAdapter;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,6 +118,21 @@ public class OrderListFragmentTest {
         assertEquals("配送完成", ((android.widget.TextView) row.findViewById(R.id.tv_handle)).getText().toString());
         row.findViewById(R.id.tv_handle).performClick();
         waitFor(() -> position(tabs[3], id) == -1);
+    }
+
+    @Test
+    public void sortShowsEachOrderOnceAndTheBadgeCountsThem() {
+        Rider.login(1);
+        OrderListFragment tab = openTabs()[2];
+        Object before = tab.viewModel.orderListResultBeanMutableLiveData.getValue();
+        tab.binding.rlPrice.performClick();
+        waitFor(() -> tab.viewModel.orderListResultBeanMutableLiveData.getValue() != before);
+        java.util.List<OrderResultBean> rows = ((OrderListAdapter) tab.binding.listView.getAdapter()).getData();
+        assertEquals(tab.viewModel.orderListResultBeanMutableLiveData.getValue().getList().size(), rows.size());
+        assertTrue(position(tab, 202) >= 0);
+        OrderFragment orders = (OrderFragment) tab.getParentFragment();
+        BadgePagerTitleView title = (BadgePagerTitleView) ((CommonNavigator) orders.binding.magic.getChildAt(0)).getPagerTitleView(1);
+        assertEquals(String.valueOf(rows.size()), ((android.widget.TextView) title.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -55,18 +57,33 @@ public class SquareFragmentTest {
         waitFor(() -> hall.viewModel.baseListBeanMutableLiveData.getValue() != before);
     }
 
+    /** Drags the list up past its last row, as a rider does for the next page. */
+    private static void dragUp(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1800, 0));
+        for (int y = 1750; y >= 0; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000 - y, MotionEvent.ACTION_MOVE, 540, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 540, 0, 0));
+    }
+
     private static double price(SquareOrderResultBean o) {
         return Double.parseDouble(o.getPostage());
     }
 
     @Test
-    public void hallListsOrdersAndSortsByPrice() {
+    public void hallListsOrdersAndSortsByPriceFromTheFirstPage() {
         Rider.login(1);
         SquareFragment hall = openHall();
         RecyclerView rv = hall.binding.rvMain;
         assertTrue(rv.getAdapter().getItemCount() > 0);
-        reload(hall, hall.binding.rlPrice);
         List<SquareOrderResultBean> list = hall.squareOrderResultBeans;
+        int firstPage = list.size();
+        Object before = hall.viewModel.baseListBeanMutableLiveData.getValue();
+        dragUp(hall.binding.refreshLayoutMain);
+        waitFor(() -> hall.viewModel.baseListBeanMutableLiveData.getValue() != before); // page 2
+        reload(hall, hall.binding.rlPrice);
+        assertEquals(firstPage, list.size());
         for (int i = 1; i < list.size(); i++) assertTrue(price(list.get(i - 1)) >= price(list.get(i)));
         reload(hall, hall.binding.rlPrice);
         for (int i = 1; i < list.size(); i++) assertTrue(price(list.get(i - 1)) <= price(list.get(i)));
