@@ -10,6 +10,11 @@ public class FindShopDetailBean {
     private String county;
     private String cover;
     private int status;     //0 待审核 1 已通过 其他 已驳回
+    private String title;
+    private String detail;
+    private String contact_tel;
+    private String category;
+    private String reason;
 
     public String getProvince() {
         return province;
@@ -29,5 +34,25 @@ public class FindShopDetailBean {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public String getContact_tel() {
+        return contact_tel;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getReason() {
+        return reason;
     }
 }

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -109,6 +110,15 @@ public class FindActivityTest {
         assertEquals("已驳回", detail.binding.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.llReason.getVisibility());
         assertEquals("浙江省杭州市拱墅区", detail.binding.tvLocation.getText().toString());
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "店铺照片与实际不符"));
+    }
+
+    /** Whether the view or one inside it shows exactly this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     private FindShopActivity uploadScreen() {
@@ -154,7 +164,13 @@ public class FindActivityTest {
         waitFor(shop::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         FindActivity find = findList();
-        assertTrue(rows(find).stream().anyMatch(r -> phone.equals(r.getUserphone()) && "待审核".equals(r.getMsg())));
+        int row = rows(find).indexOf(rows(find).stream().filter(r -> phone.equals(r.getUserphone())).findFirst().get());
+        assertEquals("待审核", rows(find).get(row).getMsg());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) find.binding.listView.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, find.binding.listView, row);
+        FindShopDetailActivity detail = Robolectric.buildActivity(FindShopDetailActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "测试小店") && shows(screen, phone) && shows(screen, "杂货"));
     }
 
     @Test
