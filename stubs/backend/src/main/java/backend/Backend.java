@@ -113,6 +113,12 @@ public class Backend {
     /** The last SMS code "sent" to this phone (any purpose), or null: what a tester would read in the log. */
     public String lastSmsCode(String phone) { return store.lastSmsCode(phone); }
 
+    /** Whether the socket from this client port has named its rider with a known token: what a tester would see as its pushes. */
+    public boolean named(int clientPort) {
+        for (Set<WebSocket> set : sockets.values()) for (WebSocket s : set) if (s.getRemoteSocketAddress().getPort() == clientPort) return true;
+        return false;
+    }
+
 
 
 

@@ -1,5 +1,6 @@
 package com.zenbenex.beeman.service.im;
 
+import static com.zenbenex.beeman.ui.chat.ChatActivityTest.client;
 import static com.zenbenex.beeman.ui.chat.ChatActivityTest.open;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.db;
 import static com.zenbenex.beeman.ui.chat.ChatFragmentTest.loggedIn;
@@ -87,7 +88,8 @@ public class CoreBusinessServiceTest {
     public void pushedMessageIsStoredAndNotified() throws Exception {
         socket = Robolectric.buildService(NotificationReceiver.CoreBusinessService.class).create();
         waitFor(() -> open(socket.get()));
-        Thread.sleep(500); // the heartbeat sent on open names the rider to the backend
+        int port = client(socket.get()).getLocalSocketAddress().getPort();
+        waitFor(() -> TestBackend.backend().named(port)); // the heartbeat sent on open names the rider to the backend
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String text = "到了吗 " + System.nanoTime();
         customerWrites(text);

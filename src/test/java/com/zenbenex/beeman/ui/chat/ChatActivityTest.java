@@ -135,11 +135,16 @@ public class ChatActivityTest {
 
     /** Whether the service's websocket is open. */
     public static boolean open(NotificationReceiver.CoreBusinessService service) {
+        WebSocketClient c = client(service);
+        return c != null && c.isOpen();
+    }
+
+    /** The service's websocket client. */
+    public static WebSocketClient client(NotificationReceiver.CoreBusinessService service) {
         try {
             Field f = NotificationReceiver.CoreBusinessService.class.getDeclaredField("webSocketClient");
             f.setAccessible(true);
-            WebSocketClient c = (WebSocketClient) f.get(service);
-            return c != null && c.isOpen();
+            return (WebSocketClient) f.get(service);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,6 @@
 package com.zenbenex.beeman.ui.mine.find;
 
-import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
+import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static com.zenbenex.beeman.ui.mine.MineFragmentTest.loginRider1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +26,7 @@ import com.zenbenex.beeman.ui.mine.MineFragment;
 import com.zenbenex.beeman.ui.mine.MineFragmentTest;
 import com.zenbenex.beeman.ui.poi.LocationActivity;
 import com.zenbenex.beeman.base.RequestBean;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DateUtils;
 import com.zenbenex.beeman.utils.SPUtils;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,18 +56,13 @@ public class FindActivityTest {
         loginRider1(app);
     }
 
-    /** The found-shop list as the mine tab opens it, answered. */
+    /** The found-shop list as the mine tab opens it, its first load answered and its refresh at rest. */
     private static FindActivity findList() {
         MineFragment mine = MineFragmentTest.mineTab();
         FindActivity find = Robolectric.buildActivity(FindActivity.class, MineFragmentTest.click(mine, mine.binding.tvFind)).setup().get();
-        pull(find);
-        waitFor(() -> find.binding.root.getVisibility() == View.VISIBLE);
+        waitFor(() -> find.viewModel.findListResultBeanMutableLiveData.getValue() != null
+                && find.binding.refreshLayout.getState() == RefreshState.None);
         return find;
-    }
-
-    /** Lets the list's animated auto-refresh run to its end, which asks the backend. */
-    private static void pull(FindActivity find) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @SuppressWarnings("unchecked")
@@ -94,7 +88,6 @@ public class FindActivityTest {
         find.binding.tvDate.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         find.onDateSet(null, 2020, 0, 1); // the picker's answer
-        pull(find);
         waitFor(() -> "2020-01-01".equals(find.binding.tvDate.getText().toString()) && rows(find).isEmpty()
                 && "0".equals(find.binding.tvTodayTotal.getText().toString()));
         find.binding.titleBar.ivRight.performClick();
