@@ -16,6 +16,7 @@ import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.OrderResultBean;
 import com.zenbenex.beeman.ui.MainActivity;
 import com.zenbenex.beeman.ui.order.adapter.OrderListAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
@@ -32,7 +33,7 @@ public class OrderListFragmentTest {
     /** Rider 3 has no seed orders: it holds only the orders the tests dispatch to it. */
     static final int RIDER = 3;
 
-    /** The order tab's lists by status 1..3 (index 0 unused), each loaded. */
+    /** The order tab's lists by status 1..3 (index 0 unused), each loaded and its refresh at rest. */
     static OrderListFragment[] openTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OrderListFragment[] tabs = new OrderListFragment[4];
@@ -44,7 +45,7 @@ public class OrderListFragmentTest {
         }
         for (int s = 1; s <= 3; s++) {
             OrderListFragment tab = tabs[s];
-            waitFor(() -> tab.viewModel.orderListResultBeanMutableLiveData.getValue() != null);
+            waitFor(() -> tab.viewModel.orderListResultBeanMutableLiveData.getValue() != null && tab.binding.refreshLayout.getState() == RefreshState.None);
         }
         return tabs;
     }

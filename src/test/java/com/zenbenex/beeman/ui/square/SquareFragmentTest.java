@@ -23,6 +23,7 @@ import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.SquareOrderResultBean;
 import com.zenbenex.beeman.ui.MainActivity;
 import com.zenbenex.beeman.ui.order.Rider;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class SquareFragmentTest {
 
     static SquareFragment openHall() {
         SquareFragment hall = hall(Robolectric.buildActivity(MainActivity.class).setup().get());
-        waitFor(() -> !hall.squareOrderResultBeans.isEmpty());
+        waitFor(() -> !hall.squareOrderResultBeans.isEmpty() && hall.binding.refreshLayoutMain.getState() == RefreshState.None);
         return hall;
     }
 
