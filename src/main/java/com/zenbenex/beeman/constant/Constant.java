@@ -5,7 +5,7 @@ import android.Manifest;
 public class Constant {
 
     //正式环境
-    public static final String PROJECT_URL = "http://api.example/index.php/api/deliver/";
+    public static final String PROJECT_URL = "https://api.example/index.php/api/deliver/";
 
 
     public static final String PIC_BASE_URL = "http://media.example/";

@@ -132,7 +132,7 @@ public class Api {
         String serviceIP = (String) SPUtils.get(MyApplication.getInstance(), "serviceip", "");
         String servicePort =  (String) SPUtils.get(MyApplication.getInstance(), "serviceport", "");
         if(TextUtils.isEmpty(serviceIP) || TextUtils.isEmpty(servicePort)){
-            return "http://service.example/index.php/api/deliver/";
+            return "https://service.example/index.php/api/deliver/";
         }else{
             return "http://"+ serviceIP +":"+ servicePort +"/api/";
         }

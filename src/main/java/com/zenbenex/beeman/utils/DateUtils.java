@@ -45,7 +45,7 @@ public class DateUtils {
         Date date = new Date(year, day - 1, month - 1);
         if (month == nowDay && day == nowMonth && year == nowYear) {
             return inputTime.substring(11, 16);
-        } else if (month == (nowDay - 1) && day == nowMonth && year == nowYear) {
+        } else if (inputTime.startsWith(getDateTime(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L), new SimpleDateFormat("yyyy-MM-dd")))) {
             return "昨天  " + inputTime.substring(11, 16);
         } else {
             return inputTime.substring(0, 16);

@@ -340,11 +340,12 @@ public class DialogUtils {
             mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);// 创建自定义样式的Dialog
             mLoadingDialog.setCancelable(canCancelByBack);
             mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            // Clearing the reference on dismiss lets the next call build a fresh dialog.
+            // Clearing the reference on dismiss lets the next call build a fresh dialog; a newer
+            // dialog that has taken the reference since keeps it.
             mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mLoadingDialog = null;
+                    if (mLoadingDialog == dialog) mLoadingDialog = null;
                 }
             });
         }
@@ -353,7 +354,8 @@ public class DialogUtils {
 
     /**
      * time is in milliseconds; the label shows whole seconds left, e.g. 5000 shows "5" and then
-     * counts down each second. onFinish does nothing, so closing is left to hideDialogForLoading.
+     * counts down each second. A loading dialog already showing is closed first. onFinish does
+     * nothing, so closing is left to hideDialogForLoading.
      */
     public static void showDialogForTime(Activity context, int time, boolean canCancelByBack) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null);
@@ -372,6 +374,7 @@ public class DialogUtils {
             }
         };
         countDownTimer.start();
+        hideDialogForLoading();
         mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);// 创建自定义样式的Dialog
         mLoadingDialog.setCancelable(canCancelByBack);
         mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));

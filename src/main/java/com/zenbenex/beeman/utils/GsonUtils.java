@@ -72,8 +72,7 @@ public class GsonUtils {
         try {
 
 
-            lst = gson.fromJson(jsonStr, new TypeToken<List<T>>() {
-            }.getType());
+            lst = gson.fromJson(jsonStr, TypeToken.getParameterized(List.class, clazz).getType());
 
         } catch (Exception e) {
 

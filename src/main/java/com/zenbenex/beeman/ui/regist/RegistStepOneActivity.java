@@ -202,8 +202,16 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 17 is handled. Any other code, including RESULT_CANCELED, leaves the
-        // stored paths unchanged.
+        // The gallery's pick (100 work photo, 103 guarantee file) is shown in its slot. Of the ID
+        // card camera only result code 17 is handled; any other code leaves the stored paths unchanged.
+        if (resultCode == RESULT_OK && (requestCode == 100 || requestCode == 103) && PictureSelector.obtainSelectorList(data).size() > 0) {
+            Glide.with(this)
+                    .load(PictureSelector.obtainSelectorList(data).get(0).getRealPath())
+                    .error(R.mipmap.default_bg)
+                    .placeholder(R.mipmap.default_bg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(requestCode == 100 ? binding.ivWork : binding.ivCompanyPic);
+        }
         if (resultCode == 17) {
             switch (requestCode) {
                 case 1:

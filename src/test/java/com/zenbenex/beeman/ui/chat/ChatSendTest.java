@@ -88,7 +88,7 @@ public class ChatSendTest {
     }
 
     /** What PictureSelector hands back for one pick. */
-    static Intent picked(File f, String mime) {
+    public static Intent picked(File f, String mime) {
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
         m.setRealPath(f.getAbsolutePath());

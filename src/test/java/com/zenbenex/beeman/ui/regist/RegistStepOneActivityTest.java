@@ -2,7 +2,9 @@ package com.zenbenex.beeman.ui.regist;
 
 import static com.zenbenex.beeman.ui.SplashActivityTest.consentStored;
 import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
+import static com.zenbenex.beeman.ui.chat.ChatSendTest.picked;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +83,17 @@ public class RegistStepOneActivityTest {
         LoginResultBean info = checkInfo(phone);
         assertEquals(1, info.getStep());
         assertEquals(0, info.getStatus());
+    }
+
+    @Test
+    public void pickedWorkAndGuaranteePhotosAreShown() throws IOException {
+        RegistStepOneActivity one = Robolectric.buildActivity(RegistStepOneActivity.class).setup().get();
+        File pic = new File(photo("work.jpg").getStringExtra("image_path"));
+        // the gallery's answers to the work photo (100) and the guarantee file (103)
+        one.onActivityResult(100, Activity.RESULT_OK, picked(pic, "image/jpeg"));
+        one.onActivityResult(103, Activity.RESULT_OK, picked(pic, "image/jpeg"));
+        assertNotNull(one.binding.ivWork.getDrawable());
+        assertNotNull(one.binding.ivCompanyPic.getDrawable());
     }
 
     @Test
