@@ -92,18 +92,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 RxToast.info("平台暂无活动，敬请期待！");
                 break;
             case R.id.tv_find:
+            case R.id.ll_my_find:
                 startActivity(new Intent(getActivity(), FindActivity.class));
                 break;
             case R.id.tv_comein:
                 startActivity(new Intent(getActivity(), SettleActivity.class));
                 break;
             case R.id.tv_map:
+            case R.id.ll_my_map:
                 startActivity(new Intent(getActivity(), ShopMapActivity.class));
                 break;
             case R.id.tv_kefu:
-                // binding.getData() holds whatever the observer last bound, so this needs the
-                // account reply to have arrived. ACTION_DIAL only fills in the dialer and does not
-                // place the call.
+                // binding.getData() holds whatever the observer last bound; until the account reply
+                // has arrived the tap does nothing. ACTION_DIAL only fills in the dialer and does
+                // not place the call.
+                if (binding.getData() == null) break;
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getData().getApp_contact())));
                 break;
             case R.id.tv_help:
@@ -129,6 +132,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     public boolean onLongClick(View view) {
         switch (view.getId()) {
             case R.id.tv_invite_code:
+                if (binding.getData() == null) break;
                 ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(binding.getData().getInvite_code()); //设置内容到剪贴板
                 RxToast.success("复制成功");

@@ -3,6 +3,7 @@ package com.zenbenex.beeman.ui.mine;
 import static com.zenbenex.beeman.ui.SplashActivityTest.consentStored;
 import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -95,5 +96,18 @@ public class MineFragmentTest {
         MineFragment mine = mineTab();
         AccountBean data = (AccountBean) click(mine, mine.binding.tvSet).getSerializableExtra("data");
         assertEquals("李小蜂", data.getUsername());
+    }
+
+    @Test
+    public void serviceAndInviteCodeWithoutTheAccount() {
+        SPUtils.put(app, "login_token", "no-such-token"); // the account request fails
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tab.getTabAt(3).select();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        mine.binding.tvKefu.performClick();
+        mine.binding.tvInviteCode.performLongClick();
+        assertNull(mine.binding.getData());
     }
 }

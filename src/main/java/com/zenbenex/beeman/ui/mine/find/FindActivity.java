@@ -33,6 +33,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class FindActivity extends BaseActivity<ActivityFindBinding, FindViewModel> implements
         TabLayout.OnTabSelectedListener, View.OnClickListener, DatePickerDialog.OnDateSetListener, OnItemClickListener {
@@ -58,6 +60,7 @@ public class FindActivity extends BaseActivity<ActivityFindBinding, FindViewMode
     @Override
     protected void initData() {
         ScreenUtils.setFullScreen(FindActivity.this);
+        EventBus.getDefault().register(this);
         binding.titleBar.setLeftFinish(this);
         binding.tvDate.setOnClickListener(this);
         binding.titleBar.ivRight.setOnClickListener(this);
@@ -160,6 +163,14 @@ public class FindActivity extends BaseActivity<ActivityFindBinding, FindViewMode
 
     public void find_shop(View view) {
         startActivity(new Intent(this, FindShopActivity.class));
+    }
+
+    /**
+     * 刷新发现列表
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void OnEvent(String event) {
+        if (FLUSH_FIND_SHOP_LIST.equals(event)) binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -182,8 +182,9 @@ public class FindShopActivity extends BaseActivity<ActivityFindShopBinding, Find
 
     @Override
     public void uploadFailed(String key, ResponseInfo responseInfo) {
-        // coverKey keeps its earlier value, so a previous successful upload still counts for
+        // The picture now shown is not uploaded, so an earlier upload no longer counts for
         // submission.
+        coverKey = null;
         DialogUtils.hideDialogForLoading();
         RxToast.error("照片上传失败");
     }

@@ -75,7 +75,8 @@ public class FindShopDetailActivity extends BaseActivity<ActivityFindShopDetailB
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_pic) {
+        // Until the detail has arrived there is no cover to preview, so the tap does nothing.
+        if (v.getId() == R.id.iv_pic && binding.getData() != null) {
             // The preview is a one-item list with the cover URL as both path and real path, opened
             // at index 0.
             ArrayList<LocalMedia> selectList_notepic = new ArrayList<>();

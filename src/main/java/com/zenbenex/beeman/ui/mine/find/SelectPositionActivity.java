@@ -169,8 +169,8 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
 
     //启动定位
     private void requestLocation() {
-        // Any exception is only printed. In that case no location callback arrives and the list
-        // stays empty.
+        // Any exception is printed and told to the user. In that case no location callback arrives
+        // and the list stays empty.
         try {
             mlocationClient = new AMapLocationClient(this);
             aMapLocationClientOption = new AMapLocationClientOption();
@@ -192,6 +192,7 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
             mlocationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            RxToast.info("定位失败，请重试");
         }
     }
 
@@ -221,6 +222,7 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
                 poiSearch = new PoiSearch(this, query);
             } catch (AMapException e) {
                 e.printStackTrace();
+                return;
             }
             poiSearch.setOnPoiSearchListener(this);
             LatLonPoint latLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());

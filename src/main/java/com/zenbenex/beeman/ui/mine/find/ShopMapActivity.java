@@ -1,6 +1,7 @@
 package com.zenbenex.beeman.ui.mine.find;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
@@ -17,6 +18,7 @@ import com.zenbenex.beeman.base.BaseActivity;
 import com.zenbenex.beeman.base.RequestListBean;
 import com.zenbenex.beeman.bean.ShopMapListResultBean;
 import com.zenbenex.beeman.databinding.ActivityShopMapBinding;
+import com.zenbenex.beeman.utils.DateUtils;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.SPUtils;
 import com.zenbenex.beeman.utils.ScreenUtils;
@@ -62,8 +64,9 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
                     // points, and they are drawn again.
                     mDatas = new ArrayList<>();
                     for (int i = 0; i < dataList.size(); i++) {
-                        // Coordinates arrive as strings; a non-numeric value makes parseDouble
-                        // throw.
+                        // Coordinates arrive as strings. A shop with an empty or missing one is
+                        // skipped; any other non-numeric value makes parseDouble throw.
+                        if (TextUtils.isEmpty(dataList.get(i).getLatitude()) || TextUtils.isEmpty(dataList.get(i).getLongitude())) continue;
                         LatLng lng = new LatLng(Double.parseDouble(dataList.get(i).getLatitude()), Double.parseDouble(dataList.get(i).getLongitude()));
                         mDatas.add(lng);
                     }
@@ -93,7 +96,7 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
         mReqeustBean = new RequestListBean();
         // Falls back to an empty token when none is stored.
         mReqeustBean.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
-        mReqeustBean.setDate("2023-07-17");
+        mReqeustBean.setDate(DateUtils.getTodayDate());
         // The ViewModel closes this dialog in onNext or onError.
         DialogUtils.showDialogForLoading(this, "正在加载", true);
         viewModel.getShopMapList(mReqeustBean);

@@ -4,6 +4,7 @@ import static com.zenbenex.beeman.ui.order.Rider.waitFor;
 import static com.zenbenex.beeman.ui.mine.MineFragmentTest.loginRider1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.zenbenex.beeman.ui.mine.MineFragment;
 import com.zenbenex.beeman.ui.mine.MineFragmentTest;
 import com.zenbenex.beeman.ui.poi.LocationActivity;
 import com.zenbenex.beeman.base.RequestBean;
+import com.zenbenex.beeman.bean.UploadShopRequestBean;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DateUtils;
@@ -106,6 +108,16 @@ public class FindActivityTest {
         waitFor(() -> shows(detail.getWindow().getDecorView(), "店铺照片与实际不符"));
     }
 
+    @Test
+    public void coverTapWithoutTheDetailStays() {
+        FindShopDetailActivity detail = Robolectric.buildActivity(FindShopDetailActivity.class,
+                new Intent(app, FindShopDetailActivity.class).putExtra("key_id", 999999)).setup().get();
+        waitFor(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.binding.ivPic.performClick();
+        assertNull(detail.binding.getData());
+        assertFalse(detail.isFinishing());
+    }
+
     /** Whether the view or one inside it shows exactly this text. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
@@ -164,6 +176,25 @@ public class FindActivityTest {
         FindShopDetailActivity detail = Robolectric.buildActivity(FindShopDetailActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> shows(screen, "测试小店") && shows(screen, phone) && shows(screen, "杂货"));
+    }
+
+    @Test
+    public void uploadRefreshesTheOpenList() {
+        FindActivity find = findList();
+        find.findViewById(R.id.tv_find_shop).performClick();
+        FindShopActivity shop = Robolectric.buildActivity(FindShopActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        String phone = "1350000" + (1000 + (int) (System.nanoTime() % 9000));
+        UploadShopRequestBean bean = new UploadShopRequestBean();
+        bean.setToken("seed-token-rider-1");
+        bean.setCover("shop.jpg");
+        bean.setTitle("刷新小店");
+        bean.setAddress("文一路");
+        bean.setDetail("1号");
+        bean.setContact_tel(phone);
+        bean.setCategory("杂货");
+        shop.viewModel.findShop(bean); // as its submit sends it, picture and location filled in
+        waitFor(shop::isFinishing);
+        waitFor(() -> rows(find).stream().anyMatch(r -> phone.equals(r.getUserphone())));
     }
 
     @Test

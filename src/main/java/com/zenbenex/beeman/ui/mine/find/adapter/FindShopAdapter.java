@@ -22,8 +22,8 @@ public class FindShopAdapter extends BaseQuickAdapter<FindListResultBean.FindSho
     @Override
     protected void convert(BaseViewHolder holder, FindListResultBean.FindShopBean bean) {
         holder.setText(R.id.tv_title, bean.getTitle());
-        // The badge is set only on an exact match of one of three status texts. Any other msg
-        // leaves tv_state untouched, so a recycled row keeps its earlier badge.
+        // The badge colour follows an exact match of one of three status texts. Any other msg is
+        // shown on the layout's own yellow, so a recycled row never keeps its earlier badge.
         if ("待审核".equals(bean.getMsg())){
 //            待审核
             holder.setText(R.id.tv_state, bean.getMsg());
@@ -36,6 +36,9 @@ public class FindShopAdapter extends BaseQuickAdapter<FindListResultBean.FindSho
 //            已驳回
             holder.setText(R.id.tv_state, bean.getMsg());
             holder.setBackgroundResource(R.id.tv_state,R.drawable.red_solid_bg);
+        }else {
+            holder.setText(R.id.tv_state, bean.getMsg());
+            holder.setBackgroundResource(R.id.tv_state,R.drawable.yellow_solid_bg);
         }
         holder.setText(R.id.tv_phone, bean.getUserphone());
 
