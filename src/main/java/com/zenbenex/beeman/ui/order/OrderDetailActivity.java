@@ -233,8 +233,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
                     binding.ivShopMsg.setVisibility(View.GONE);
                     binding.ivShopPhone.setVisibility(View.GONE);
                     binding.ivUserRoute.setVisibility(View.GONE);
-                    binding.ivUserRoute.setVisibility(View.GONE);
-                    binding.ivUserRoute.setVisibility(View.GONE);
+                    binding.ivUserMsg.setVisibility(View.GONE);
+                    binding.ivUserPhone.setVisibility(View.GONE);
 
                     binding.tvShopDistance.setVisibility(View.VISIBLE);
                     binding.tvUserDistance.setVisibility(View.VISIBLE);

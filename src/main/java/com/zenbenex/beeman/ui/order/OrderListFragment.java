@@ -269,6 +269,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
                 binding.rlPrice.setSelected(false);
                 binding.tvPrice.setSelected(false);
                 binding.tvDistance.setSelected(false);
+                binding.rlDistance.setSelected(false);
                 if (!binding.tvEndTime.isSelected()){
                     binding.tvEndTime.setSelected(true);
                 }

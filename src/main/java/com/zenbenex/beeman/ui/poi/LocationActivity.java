@@ -97,6 +97,9 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
             geocodeSearch=new GeocodeSearch(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            RxToast.error("地址解析失败，请重试");
+            finish();
+            return;
         }
 
         // Set before any location request, because onLocationChanged may start a reverse-geocode
@@ -156,7 +159,8 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        requestLocation();
+        // Called with only part of the permissions too; the denied rest closes the screen.
+        if (EasyPermissions.hasPermissions(this, PERMISSIONS)) requestLocation();
     }
 
     /**
@@ -280,10 +284,8 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
             locationBean.setLatitude(String.valueOf(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude()));
             locationBean.setLongitude(String.valueOf(regeocodeResult.getRegeocodeQuery().getPoint().getLongitude()));
         } else {
-            // Any failed reverse-geocode closes the screen without a result, including one
-            // triggered by a camera move.
+            // A failed reverse-geocode keeps the last place found; the user can move the map on.
             RxToast.error("地址解析失败，请重试");
-            finish();
         }
     }
 }

@@ -303,6 +303,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 binding.rlPrice.setSelected(false);
                 binding.tvPrice.setSelected(false);
                 binding.tvDistance.setSelected(false);
+                binding.rlDistance.setSelected(false);
                 if (!binding.tvEndTime.isSelected()) {
                     binding.tvEndTime.setSelected(true);
                 }

@@ -62,6 +62,9 @@ public class OrderDetailActivityTest {
         OrderDetailResultBean o = detail.binding.getData();
         assertEquals("待确认", o.getStatus_msg());
         assertEquals("拒绝", detail.binding.tvRefuse.getText().toString());
+        // no contact before the order is taken
+        assertEquals(View.GONE, detail.binding.ivUserMsg.getVisibility());
+        assertEquals(View.GONE, detail.binding.ivUserPhone.getVisibility());
         assertEquals(o.getUser().getAddress(), detail.binding.tvUserAddress.getText().toString());
         assertEquals(o.getProduct_list().size(), detail.binding.rv.getAdapter().getItemCount());
         AMap map = detail.binding.mapView.getMap();

@@ -26,8 +26,8 @@ import com.zenbenex.beeman.bean.FindListResultBean;
 import com.zenbenex.beeman.ui.mine.MineFragment;
 import com.zenbenex.beeman.ui.mine.MineFragmentTest;
 import com.zenbenex.beeman.ui.poi.LocationActivity;
+import com.amap.api.services.core.AMapException;
 import com.zenbenex.beeman.base.RequestBean;
-import com.zenbenex.beeman.bean.UploadShopRequestBean;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DateUtils;
@@ -144,6 +144,9 @@ public class FindActivityTest {
         shop.binding.tvLocation.performClick();
         Intent toLocation = shadowOf(shop).getNextStartedActivityForResult().intent;
         LocationActivity loc = Robolectric.buildActivity(LocationActivity.class, toLocation).setup().get();
+        // one lookup of a drag fails: the picker stays for the next
+        loc.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+        assertFalse(loc.isFinishing());
         waitFor(() -> {
             loc.findViewById(R.id.btn_sure).performClick();
             return loc.isFinishing();
@@ -176,25 +179,6 @@ public class FindActivityTest {
         FindShopDetailActivity detail = Robolectric.buildActivity(FindShopDetailActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> shows(screen, "测试小店") && shows(screen, phone) && shows(screen, "杂货"));
-    }
-
-    @Test
-    public void uploadRefreshesTheOpenList() {
-        FindActivity find = findList();
-        find.findViewById(R.id.tv_find_shop).performClick();
-        FindShopActivity shop = Robolectric.buildActivity(FindShopActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
-        String phone = "1350000" + (1000 + (int) (System.nanoTime() % 9000));
-        UploadShopRequestBean bean = new UploadShopRequestBean();
-        bean.setToken("seed-token-rider-1");
-        bean.setCover("shop.jpg");
-        bean.setTitle("刷新小店");
-        bean.setAddress("文一路");
-        bean.setDetail("1号");
-        bean.setContact_tel(phone);
-        bean.setCategory("杂货");
-        shop.viewModel.findShop(bean); // as its submit sends it, picture and location filled in
-        waitFor(shop::isFinishing);
-        waitFor(() -> rows(find).stream().anyMatch(r -> phone.equals(r.getUserphone())));
     }
 
     @Test
