@@ -58,8 +58,10 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, MoneyViewMod
         binding.etMoney.addTextChangedListener(this);
 
         // Available balance passed in by the caller. Each amount check parses it with
-        // Float.parseFloat.
+        // Float.parseFloat. The wallet passes none before its balance has loaded; "0" then lets no
+        // amount pass.
         yue = getIntent().getStringExtra("string_data");
+        if (yue == null) yue = "0";
 
         // Fires after the SMS code check. A true result submits money, the amount captured when
         // the button was clicked. A false result does nothing here.
@@ -166,13 +168,14 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, MoneyViewMod
     }
 
     /**
-     * Enables the button only while the text is an amount in (0, balance]. Empty text disables it.
+     * Enables the button only while the text is an amount in (0, balance]. Empty text, or text
+     * that is no number yet such as a lone ".", disables it.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String string = s.toString();
 
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(string) || !string.matches("\\d+\\.?\\d*|\\.\\d+")) {
             binding.btnSure.setEnabled(false);
             binding.btnSure.setBackgroundResource(R.drawable.gray_unenable_bg);
         } else if (Float.parseFloat(string) > 0 && Float.parseFloat(string) <= Float.parseFloat(yue)) {

@@ -68,8 +68,8 @@ public class InAndOutComeFragment extends BaseFragment<FragmentMoneyNewBinding, 
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        // Each response either replaces the rows (after a refresh) or appends to them. The flags
-        // set in onRefresh and onLoadMore decide which.
+        // Each response either replaces the rows (page 1) or appends to them. The flags set in
+        // onRefresh and onLoadMore say which spinner to stop. A failure arrives as null.
         viewModel.inOutComeResultBeanMutableLiveData.observe(this, new Observer<InOutComeResultBean>() {
             @Override
             public void onChanged(InOutComeResultBean inOutComeResultBean) {
@@ -79,8 +79,9 @@ public class InAndOutComeFragment extends BaseFragment<FragmentMoneyNewBinding, 
                 }
 
                 // Rows are cleared only when the new first page arrives, so old rows stay visible
-                // while a refresh is pending.
-                if (isFlush) {
+                // while a refresh is pending. A first page replaces them also when a recreated view
+                // is given the kept last answer before its own page 1.
+                if (isFlush || currentPage == 1) {
                     isFlush = false;
                     mData.clear();
                     binding.refreshLayout.finishRefresh();
@@ -88,6 +89,10 @@ public class InAndOutComeFragment extends BaseFragment<FragmentMoneyNewBinding, 
                 if (isLoadMore) {
                     isLoadMore = false;
                     binding.refreshLayout.finishLoadMore(); //完成加载
+                }
+                // The failed page is not counted, so the next load-more asks for it again.
+                if (inOutComeResultBean == null) {
+                    currentPage--;
                 }
                 // An empty page adds nothing, so rows loaded earlier are kept.
                 if (inOutComeResultBean != null && inOutComeResultBean.getList().size() > 0) {

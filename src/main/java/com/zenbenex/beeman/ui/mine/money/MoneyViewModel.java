@@ -22,7 +22,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Each request posts its payload to its own LiveData when the code is 200, and otherwise shows the
- * server message as a warning.
+ * server message as a warning. getInOutCome also posts null when it fails, so its list can end its
+ * spinner.
  */
 public class MoneyViewModel extends ViewModel {
     public MutableLiveData<MoneyResultBean> moneyResultBeanIncomeMutableLiveData = new MutableLiveData<>();
@@ -107,7 +108,7 @@ public class MoneyViewModel extends ViewModel {
 
     /**
      * Fetches one page of income or expense records. The page and size come from the caller's
-     * request bean.
+     * request bean. A failed request posts null.
      */
     public void getInOutCome(MoneyRequestBean moneyRequestBean) {
         Subscription subscribe = Api.getInstance().apiService().getInOutCome(moneyRequestBean)
@@ -123,6 +124,7 @@ public class MoneyViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        inOutComeResultBeanMutableLiveData.postValue(null);
                     }
 
                     @Override
@@ -135,6 +137,7 @@ public class MoneyViewModel extends ViewModel {
                                 inOutComeResultBeanMutableLiveData.postValue(inOutComeResultBeanResultBean.getData());
                             } else {
                                 RxToast.warning(inOutComeResultBeanResultBean.getMsg());
+                                inOutComeResultBeanMutableLiveData.postValue(null);
                             }
                         }
                     }

@@ -3,6 +3,7 @@ package com.zenbenex.beeman.ui.mine.money;
 import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
 import static com.zenbenex.beeman.ui.mine.MineFragmentTest.loginRider1;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,18 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.TestBackend;
 import com.zenbenex.beeman.bean.MoneyRecordBean;
+import com.zenbenex.beeman.network.Api;
+import com.zenbenex.beeman.network.ApiService;
 import com.zenbenex.beeman.ui.mine.MineFragment;
 import com.zenbenex.beeman.ui.mine.MineFragmentTest;
+import com.zenbenex.beeman.ui.order.Rider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +36,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.ConnectException;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** J57 wallet, J58 withdrawal detail, J59 withdraw, rider 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +70,13 @@ public class MyMoneyActivityTest {
         return money;
     }
 
-    private static RecyclerView list(MyMoneyActivity money, int position) {
-        InAndOutComeFragment f = (InAndOutComeFragment) money.getSupportFragmentManager().getFragments().stream()
+    private static InAndOutComeFragment tab(MyMoneyActivity money, int position) {
+        return (InAndOutComeFragment) money.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x.getArguments().getInt("position") == position).findFirst().get();
-        return f.binding.rv;
+    }
+
+    private static RecyclerView list(MyMoneyActivity money, int position) {
+        return tab(money, position).binding.rv;
     }
 
     private static List<?> rows(MyMoneyActivity money, int position) {
@@ -66,6 +88,76 @@ public class MyMoneyActivityTest {
         MyMoneyActivity money = wallet();
         assertEquals(money.binding.getTicket(), money.binding.tvMoney.getText().toString());
         assertEquals("配送费", ((MoneyRecordBean) rows(money, 0).get(0)).getTypemsg());
+    }
+
+    @Test
+    public void turnedWalletListsEachRecordOnce() {
+        MineFragment mine = MineFragmentTest.mineTab();
+        ActivityController<MyMoneyActivity> c = Robolectric.buildActivity(MyMoneyActivity.class, MineFragmentTest.click(mine, mine.binding.tvMoney)).setup();
+        waitFor(() -> !rows(c.get(), 0).isEmpty());
+        int count = rows(c.get(), 0).size();
+        Object kept = tab(c.get(), 0).viewModel.inOutComeResultBeanMutableLiveData.getValue();
+        c.recreate();
+        waitFor(() -> tab(c.get(), 0).viewModel.inOutComeResultBeanMutableLiveData.getValue() != kept);
+        assertEquals(count, rows(c.get(), 0).size());
+    }
+
+    /** Until the returned restore runs, every request fails as with no network; the page each asked for is noted. */
+    private static Runnable offline(List<Integer> pages) throws Exception {
+        Field service = Api.class.getDeclaredField("service");
+        service.setAccessible(true);
+        Object live = service.get(Api.getInstance());
+        service.set(Api.getInstance(), new Retrofit.Builder().baseUrl(Api.getServiceUri())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    Buffer body = new Buffer();
+                    chain.request().body().writeTo(body);
+                    JsonObject request = JsonParser.parseString(body.readUtf8()).getAsJsonObject();
+                    if (request.has("page")) pages.add(request.get("page").getAsInt());
+                    throw new ConnectException("offline");
+                }).build()).build().create(ApiService.class));
+        return () -> {
+            try {
+                service.set(Api.getInstance(), live);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+    }
+
+    @Test
+    public void failedRefreshEndsAndALaterLoadMoreShowsTheFirstPage() throws Exception {
+        MyMoneyActivity money = wallet();
+        int count = rows(money, 0).size();
+        SmartRefreshLayout layout = tab(money, 0).binding.refreshLayout;
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        Runnable restore = offline(pages);
+        try {
+            layout.autoRefresh();
+            Rider.waitFor(() -> !pages.isEmpty() && layout.getState() == RefreshState.None);
+        } finally {
+            restore.run();
+        }
+        layout.autoLoadMore();
+        Rider.waitFor(() -> !rows(money, 0).isEmpty() && layout.getState() == RefreshState.None);
+        assertEquals(count, rows(money, 0).size());
+    }
+
+    @Test
+    public void failedLoadMoreEndsAndAsksTheSamePageAgain() throws Exception {
+        MyMoneyActivity money = wallet();
+        SmartRefreshLayout layout = tab(money, 0).binding.refreshLayout;
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        Runnable restore = offline(pages);
+        try {
+            layout.autoLoadMore();
+            Rider.waitFor(() -> pages.size() == 1 && layout.getState() == RefreshState.None);
+            layout.autoLoadMore();
+            Rider.waitFor(() -> pages.size() == 2 && layout.getState() == RefreshState.None);
+        } finally {
+            restore.run();
+        }
+        assertEquals(Arrays.asList(2, 2), pages);
     }
 
     @Test
@@ -118,6 +210,28 @@ public class MyMoneyActivityTest {
         cash.binding.btnSure.performClick();
         assertEquals("提现金额超过账户余额，请重新输入", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.pet));
+    }
+
+    @Test
+    public void amountThatIsNoNumberYetKeepsWithdrawOff() {
+        CashActivity cash = cash(wallet());
+        cash.binding.etMoney.setText(".");
+        assertFalse(cash.binding.btnSure.isEnabled());
+    }
+
+    @Test
+    public void withdrawOpenedWithoutALoadedBalanceTakesNoAmount() throws Exception {
+        MineFragment mine = MineFragmentTest.mineTab();
+        Runnable restore = offline(new CopyOnWriteArrayList<>());
+        try {
+            MyMoneyActivity money = Robolectric.buildActivity(MyMoneyActivity.class, MineFragmentTest.click(mine, mine.binding.tvMoney)).setup().get();
+            money.binding.tvCash.performClick();
+            CashActivity cash = Robolectric.buildActivity(CashActivity.class, shadowOf(money).getNextStartedActivity()).setup().get();
+            cash.binding.etMoney.setText("1");
+            assertFalse(cash.binding.btnSure.isEnabled());
+        } finally {
+            restore.run();
+        }
     }
 
     private static EditText firstEditText(ViewGroup group) {
