@@ -88,17 +88,18 @@ public class MyRecommendActivity extends BaseActivity<ActivityMyRecommendBinding
             }
         });
 
-        // One observer handles every response. The isFlush and isLoadMore flags decide between
-        // replacing and appending, and which spinner to stop.
+        // One observer handles every response. The isFlush flag or page 1 decides between
+        // replacing and appending; the flags decide which spinner to stop.
         viewModel.baseListBeanMutableLiveData.observe(this, new Observer<BaseListBean<RecommendResultBean>>() {
             @Override
             public void onChanged(BaseListBean<RecommendResultBean> bean) {
                 binding.tvTotal.setText(String.valueOf(bean.getTotal()));
 
-                if (isFlush) {
+                if (isFlush || currentPage == 1) {
                     isFlush = false;
-                    // Clearing before addAll makes a refresh replace the list instead of appending
-                    // page 1 again.
+                    // Clearing before addAll makes page 1 replace the list instead of appending it
+                    // again: after a refresh, and when a recreated screen is given the kept last
+                    // page before its own page 1.
                     mDatas.clear();
                     binding.refreshLayout.finishRefresh();
                 }

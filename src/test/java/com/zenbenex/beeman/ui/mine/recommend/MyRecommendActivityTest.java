@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -32,5 +33,17 @@ public class MyRecommendActivityTest {
         assertEquals("2", page.binding.tvTotal.getText().toString());
         assertEquals("张小跑", rows.get(0).getUsername());
         assertEquals("13800000003", rows.get(1).getPhone());
+    }
+
+    @Test
+    public void turnedScreenListsEachReferralOnce() {
+        loginRider1(RuntimeEnvironment.getApplication());
+        MineFragment mine = MineFragmentTest.mineTab();
+        ActivityController<MyRecommendActivity> c = Robolectric.buildActivity(MyRecommendActivity.class, MineFragmentTest.click(mine, mine.binding.llMyTj)).setup();
+        waitFor(() -> c.get().binding.listView.getAdapter().getItemCount() > 0);
+        Object kept = c.get().viewModel.baseListBeanMutableLiveData.getValue();
+        c.recreate();
+        waitFor(() -> c.get().viewModel.baseListBeanMutableLiveData.getValue() != kept);
+        assertEquals(2, c.get().binding.listView.getAdapter().getItemCount());
     }
 }
