@@ -45,6 +45,9 @@ public class HelpCenterActivity extends BaseActivity<ActivityHelpCenterBinding, 
             case R.id.rl_account_set:
                 startActivity(new Intent(this, MyAccountActivity.class));
                 break;
+            case R.id.rl_help:
+                startActivity(new Intent(this, HelpActivty.class));
+                break;
             case R.id.tv_account_manage:
                 startActivity(new Intent(this, AccountKnowledgeActivity.class));
                 break;

@@ -1,5 +1,6 @@
 package com.zenbenex.beeman.ui.mine.setting;
 
+import static com.zenbenex.beeman.ui.SplashActivityTest.waitFor;
 import static com.zenbenex.beeman.ui.mine.MineFragmentTest.loginRider1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenbenex.beeman.bean.FeedBackTypeResultBean;
 
 import com.zenbenex.beeman.ui.mine.MineFragment;
 import com.zenbenex.beeman.ui.mine.MineFragmentTest;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 /** J67 help center, J68 clear cache, J69 settings header and service phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,20 @@ public class SettingActivityTest {
         assertEquals(AccountKnowledgeActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         help.binding.tvSalarySettlement.performClick();
         assertEquals(1, shadowOf(help).getNextStartedActivity().getIntExtra("help_type", 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void helpRowOpensTheFeedbackTypes() {
+        loginRider1(RuntimeEnvironment.getApplication());
+        MineFragment mine = MineFragmentTest.mineTab();
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, MineFragmentTest.click(mine, mine.binding.tvHelp)).setup().get();
+        help.binding.rlHelp.performClick();
+        Intent intent = shadowOf(help).getNextStartedActivity();
+        assertEquals(HelpActivty.class.getName(), intent.getComponent().getClassName());
+        HelpActivty types = Robolectric.buildActivity(HelpActivty.class, intent).setup().get();
+        List<FeedBackTypeResultBean.Item> rows = ((BaseQuickAdapter<FeedBackTypeResultBean.Item, ?>) types.binding.rvList.getAdapter()).getData();
+        waitFor(() -> !rows.isEmpty());
+        assertEquals("功能异常", rows.get(0).getName());
     }
 }
