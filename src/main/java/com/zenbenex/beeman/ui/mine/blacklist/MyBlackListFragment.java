@@ -55,9 +55,12 @@ public class MyBlackListFragment extends BaseFragment<ActivityListBinding, Black
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh();
             }
         });
         DialogUtils.showDialogForLoading(getActivity(), "正在加载", true);
+        // No request follows (the server has no blacklist call), so the loading ends here.
+        DialogUtils.hideDialogForLoading();
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.zenbenex.beeman.ui.mine.blacklist;
 
 import static com.zenbenex.beeman.ui.mine.MineFragmentTest.loginRider1;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J61: the blacklist has its two tabs and (no data source) empty lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +32,14 @@ public class MyBlackListActivityTest {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             assertEquals(0, ((MyBlackListFragment) f).binding.listView.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void openingLeavesNoLoadingDialogUp() {
+        loginRider1(RuntimeEnvironment.getApplication());
+        MineFragment mine = MineFragmentTest.mineTab();
+        Robolectric.buildActivity(MyBlackListActivity.class, MineFragmentTest.click(mine, mine.binding.llMyHmd)).setup();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || !latest.isShowing());
     }
 }

@@ -23,13 +23,14 @@ public class MyBlackListAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     /**
-     * Each item string is used only as the image source for iv_pic, and the title is fixed text.
+     * Each item string is used only as the image source for iv_pic; the title and the rating are
+     * fixed texts.
      * While loading, or if loading fails, default_bg is shown.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_title, "名字");
-        helper.setText(R.id.tv_title, "评分：" + "4.1");
+        helper.setText(R.id.tv_rate, "评分：" + "4.1");
         Glide.with(getContext()).load(item).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_pic));
     }
 }
