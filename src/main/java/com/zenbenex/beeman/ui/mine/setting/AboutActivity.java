@@ -50,6 +50,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutAppBinding, MainVie
         viewModel.versionBeanMutableLiveData.observe(this, new Observer<VersionBean>() {
             @Override
             public void onChanged(VersionBean bean) {
+                // Each answer is handled once: it is cleared here, so a recreated screen is not
+                // told again without a tap.
+                if (bean == null) return;
+                viewModel.versionBeanMutableLiveData.setValue(null);
                 // Version and download URL go into preferences before the comparison, so they are
                 // saved whether or not an update follows.
                 SPUtils.put(MyApplication.getInstance(), "key_version", bean.getVersion());
