@@ -96,6 +96,10 @@ public class ChatFragment extends BaseFragment<FragmentMainBinding,ChatViewModel
                     isFlush = false;
                     binding.refreshLayout.finishRefresh();
                 }
+                // A failed request, or a reply without data, posts null: the rows and the cache stay.
+                if(conversationBeanBaseListBean == null){
+                    return;
+                }
                 // Cleared before the check, so a null or empty server list empties the screen. The
                 // database is replaced only when the server list has rows, so an empty reply keeps
                 // the old cache.

@@ -25,7 +25,8 @@ import rx.schedulers.Schedulers;
 /**
  * Each call runs the request on the io scheduler and handles the result on the main thread. Its
  * LiveData gets a value only when the code is 200. Any other code shows the server message, and
- * errors show the mapped error text. So observers hear only of success.
+ * errors show the mapped error text. So observers hear only of success, except the conversation
+ * list's, which gets null on a failure so that its pull-to-refresh can end.
  */
 public class ChatViewModel extends ViewModel {
 
@@ -52,6 +53,7 @@ public class ChatViewModel extends ViewModel {
                         // path, so a request ends it either way.
                         DialogUtils.hideDialogForLoading();
                         RxToast.error(Api.getInstance().showErrorMsg(e));
+                        conversationListBeanMutableLiveData.postValue(null);
                     }
 
                     @Override
@@ -64,9 +66,9 @@ public class ChatViewModel extends ViewModel {
                                 // dispatch, observers receive only the last.
                                 conversationListBeanMutableLiveData.postValue(conversationBeanResultBean.getData());
                             }else{
-                                // The LiveData keeps its previous value, so an observer that waits
-                                // on it gets no callback.
+                                // Null tells the observer that the request failed.
                                 RxToast.warning(conversationBeanResultBean.getMsg());
+                                conversationListBeanMutableLiveData.postValue(null);
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.TestBackend;
 import com.zenbenex.beeman.bean.ConversationBean;
@@ -90,5 +91,17 @@ public class ChatFragmentTest {
         for (Intent i : shadowOf(app).getBroadcastIntents())
             if ("android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction())) badge = i;
         assertEquals(unread, badge.getIntExtra("badge_count", -1));
+    }
+
+    // J39: a pull the server refuses (the login has lapsed) comes to rest and keeps the stored list
+    @Test
+    public void refusedPullComesToRestAndKeepsTheList() {
+        db().getConversationDao().insert(new ConversationBean(11, 1, "鲜果时光水果店", "", "到了吗", "2024-01-01 10:00:00", 1, 2, 0, 1, 1, 1, 1));
+        SPUtils.put(app, "login_token", "seed-token-lapsed");
+        ChatFragment chat = chatTab();
+        assertTrue(chat.binding.refreshLayout.autoRefresh());
+        waitFor(() -> chat.binding.refreshLayout.getState() == RefreshState.None);
+        assertEquals(1, chat.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, db().getConversationDao().getConversations().size());
     }
 }
