@@ -31,8 +31,8 @@ public interface MessageDao {
     List<Message> getMessageList(int chatId);
 
     /**
-     * queries the messages of one type (all chats), oldest first
+     * queries the messages of one type in one chat, oldest first
      */
-    @Query("SELECT * FROM message WHERE type = :type ORDER BY timeStamp ASC")
-    List<Message> getMessageListByType(int type);
+    @Query("SELECT * FROM message WHERE chat_id = :chatId AND type = :type ORDER BY timeStamp ASC")
+    List<Message> getMessageListByType(int chatId, int type);
 }

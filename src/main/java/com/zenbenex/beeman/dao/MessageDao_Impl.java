@@ -204,10 +204,12 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public List<Message> getMessageListByType(final int type) {
-    final String _sql = "SELECT * FROM message WHERE type = ? ORDER BY timeStamp ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public List<Message> getMessageListByType(final int chatId, final int type) {
+    final String _sql = "SELECT * FROM message WHERE chat_id = ? AND type = ? ORDER BY timeStamp ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    _statement.bindLong(_argIndex, chatId);
+    _argIndex = 2;
     _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -63,7 +63,11 @@ public class ChatService extends Service {
         EventBus.getDefault().register(this);
         alarmManager = (AlarmManager) this.getSystemService(ALARM_SERVICE);
         IntentFilter filter = new IntentFilter(HEART_ACTION);
-        this.registerReceiver(receiver,filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(receiver,filter);
+        }
 
          alarmManager = (AlarmManager) this.getSystemService(ALARM_SERVICE);
             Intent intent = new Intent();
@@ -71,7 +75,7 @@ public class ChatService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             }else {
-                pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
     }
 

@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     /**
-     * @desc 收到当前聊天室的消息后，更新消息列表并清空编辑框
+     * @desc 收到当前聊天室的消息后，更新消息列表
      * @param message
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -300,9 +300,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         if (chat_id == message.chat_id) {
             mDatas.add(message);
             mAdapter.notifyDataSetChanged();
-            // The edit box is cleared whenever a message for this chat arrives, not only after a
-            // local send.
-            binding.editMsg.setText("");
+            // The edit box keeps what the user is typing; only a local send clears it.
             binding.rvMsg.smoothScrollToPosition(mDatas.size() - 1);
 
             //通知会话列表界面清除未读标志
@@ -339,6 +337,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             case R.id.but_send: {//点击发送按钮，则发送消息
                 //获取输入框的内容
                 String message_txt = binding.editMsg.getText().toString().trim();
+                // Spaces alone send nothing.
+                if (TextUtils.isEmpty(message_txt)) {
+                    break;
+                }
                 //发送消息到socket
                 EventBus.getDefault().post(new SocketMessage(chat_id, message_txt, 1));
                 //获取当前日期
@@ -714,7 +716,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             }
             case R.id.iv_image: {
                 //点击了图片消息，则跳转至图片查看界面
-                List<Message> msgList = DataBaseManager.getInstance(MyApplication.getInstance().getApplicationContext()).getMessageDao().getMessageListByType(3);
+                List<Message> msgList = DataBaseManager.getInstance(MyApplication.getInstance().getApplicationContext()).getMessageDao().getMessageListByType(chat_id, 3);
                 ArrayList<LocalMedia> localMediaArrayList = new ArrayList<>();
                 int pos = 0;
                 for (int i = 0; i < msgList.size(); i++) {

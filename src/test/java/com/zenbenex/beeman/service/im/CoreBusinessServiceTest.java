@@ -83,6 +83,19 @@ public class CoreBusinessServiceTest {
         waitFor(() -> open(socket.get()));
     }
 
+    // J51: the chat socket service starts where Android 14 asks whether other apps may send to its heartbeat receiver
+    @Test
+    public void chatServiceStartsOnAndroid14() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class).create();
+            assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.intentFilter.hasAction("heart_action")));
+            chat.destroy();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     // J49: a message pushed over the socket is stored, counted unread and notified; the notification opens the chat
     @Test
     public void pushedMessageIsStoredAndNotified() throws Exception {

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 
 /** J40–J42 and J49: the chat screen with the rider's websocket service against the backend stand-in. */
@@ -127,6 +128,28 @@ public class ChatActivityTest {
         assertEquals(1, server.get(server.size() - 1).getIs_mine());
         assertEquals(text, db().getConversationDao().getConversationById(11).last_content);
         assertEquals("", a.binding.editMsg.getText().toString());
+    }
+
+    // J49: the shop writes while a reply is being typed: its message shows and the draft stays
+    @Test
+    public void receivedMessageKeepsTheDraft() {
+        ChatActivity a = openFromList();
+        waitFor(() -> a.binding.rvMsg.getAdapter().getItemCount() > 0);
+        int shown = a.binding.rvMsg.getAdapter().getItemCount();
+        a.binding.editMsg.setText("马上就");
+        EventBus.getDefault().post(new Message(System.nanoTime(), "鲜果时光水果店", "", "到了吗", 11, 1, 1, 1, "2024-01-01 10:05:00", 1704074700, 2, 1));
+        assertEquals(shown + 1, a.binding.rvMsg.getAdapter().getItemCount());
+        assertEquals("马上就", a.binding.editMsg.getText().toString());
+    }
+
+    // J40: a location message without its place still shows in the history
+    @Test
+    public void locationWithoutPlaceShows() {
+        db().getMessageDao().insert(new Message(1, "鲜果时光水果店", "", "", 11, 1, 1, 7, "2024-01-01 10:05:00", 1704074700, 2, 2));
+        ChatActivity a = openFromList();
+        a.binding.rvMsg.measure(0, 0);
+        a.binding.rvMsg.layout(0, 0, 1080, 1920);
+        assertEquals(1, a.binding.rvMsg.getChildCount());
     }
 
     static String title(Activity a) {

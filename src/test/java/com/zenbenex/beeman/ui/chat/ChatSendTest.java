@@ -20,11 +20,13 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.bean.ConversationBean;
 import com.zenbenex.beeman.bean.FileBean;
 import com.zenbenex.beeman.bean.LocationMessage;
+import com.zenbenex.beeman.bean.Message;
 import com.zenbenex.beeman.bean.MessageBean;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.service.im.NotificationReceiver;
@@ -233,5 +235,23 @@ public class ChatSendTest {
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(com.zenbenex.beeman.R.id.iv_image).performClick();
         Intent preview = shadowOf(chat.get()).getNextStartedActivity();
         assertTrue(preview.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+    }
+
+    // J48: the preview holds this chat's images only, though another chat has one too
+    @Test
+    public void previewHoldsThisChatsImagesOnly() {
+        FileBean other = new FileBean();
+        other.setRemotepath("http://127.0.0.1/other.jpg");
+        db().getMessageDao().insert(new Message(2, "孙阿姨", "", GsonUtils.beanToJson(other), 12, 1, 2, 3, "2024-01-01 10:05:00", 1704074700, 2, 2));
+        int images = 0;
+        for (Message m : db().getMessageDao().getMessageList(11)) if (m.type == 3) images++;
+        RecyclerView rv = chat.get().binding.rvMsg;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 10000);
+        int pos = -1;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (rv.getAdapter().getItemViewType(i) == 32) pos = i;
+        pickerReady();
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(com.zenbenex.beeman.R.id.iv_image).performClick();
+        assertEquals(images, SelectorProviders.getInstance().getSelectorConfig().selectedPreviewResult.size());
     }
 }

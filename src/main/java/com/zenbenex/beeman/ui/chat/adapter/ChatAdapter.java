@@ -149,10 +149,12 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
                 break;
             case 7://位置
                 // The payload is LocationMessage JSON, and its name and address fill the two text
-                // lines.
+                // lines. An empty payload parses to null and leaves them as they are.
                 LocationMessage locationMessage = GsonUtils.jsonToBean(item.message, LocationMessage.class);
-                helper.setText(R.id.tv_location, locationMessage.getName());
-                helper.setText(R.id.tv_location_detail, locationMessage.getAddress());
+                if (locationMessage != null) {
+                    helper.setText(R.id.tv_location, locationMessage.getName());
+                    helper.setText(R.id.tv_location_detail, locationMessage.getAddress());
+                }
                 break;
         }
 
