@@ -49,9 +49,14 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationBinding, 
         super.onCreate(savedInstanceState);
         //在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，创建地图
         binding.mapView.onCreate(savedInstanceState);
-        // The "location" extra must hold LocationMessage JSON. onclick reads locationMessage
+        // The "location" extra holds LocationMessage JSON. onclick reads locationMessage
         // again, so it has to be set here before the dialog can be opened.
         locationMessage = GsonUtils.jsonToBean(getIntent().getStringExtra("location"), LocationMessage.class);
+        // A message without a place has nothing to show.
+        if (locationMessage == null) {
+            finish();
+            return;
+        }
         LatLng location = new LatLng(locationMessage.getLatitude(), locationMessage.getLongitude());
         MarkerOptions markerOption = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.location))

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zenbenex.beeman.R;
+import com.zenbenex.beeman.ui.map.NavigationActivity;
 
 import com.zenbenex.beeman.TestBackend;
 import com.zenbenex.beeman.bean.ChatRequestBean;
@@ -150,6 +151,9 @@ public class ChatActivityTest {
         a.binding.rvMsg.measure(0, 0);
         a.binding.rvMsg.layout(0, 0, 1080, 1920);
         assertEquals(1, a.binding.rvMsg.getChildCount());
+        // tapped, it has no place to show on the map
+        a.binding.rvMsg.getChildAt(0).findViewById(R.id.rl_loc).performClick();
+        assertTrue(Robolectric.buildActivity(NavigationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get().isFinishing());
     }
 
     static String title(Activity a) {
