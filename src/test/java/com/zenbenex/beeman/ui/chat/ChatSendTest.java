@@ -223,23 +223,9 @@ public class ChatSendTest {
         Robolectric.buildActivity(NavigationActivity.class, nav).setup().pause().stop().destroy();
     }
 
-    // J48: an image bubble opens the preview of the chat's images
+    // J48: an image bubble opens the preview of this chat's images only, though another chat has one too
     @Test
-    public void imageBubbleOpensThePreview() {
-        RecyclerView rv = chat.get().binding.rvMsg;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 10000);
-        int pos = -1;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (rv.getAdapter().getItemViewType(i) == 32) pos = i;
-        pickerReady();
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(com.zenbenex.beeman.R.id.iv_image).performClick();
-        Intent preview = shadowOf(chat.get()).getNextStartedActivity();
-        assertTrue(preview.getComponent().getClassName().startsWith("com.luck.picture.lib"));
-    }
-
-    // J48: the preview holds this chat's images only, though another chat has one too
-    @Test
-    public void previewHoldsThisChatsImagesOnly() {
+    public void imageBubbleOpensThePreviewOfThisChatsImages() {
         FileBean other = new FileBean();
         other.setRemotepath("http://127.0.0.1/other.jpg");
         db().getMessageDao().insert(new Message(2, "孙阿姨", "", GsonUtils.beanToJson(other), 12, 1, 2, 3, "2024-01-01 10:05:00", 1704074700, 2, 2));
@@ -252,6 +238,8 @@ public class ChatSendTest {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (rv.getAdapter().getItemViewType(i) == 32) pos = i;
         pickerReady();
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(com.zenbenex.beeman.R.id.iv_image).performClick();
+        Intent preview = shadowOf(chat.get()).getNextStartedActivity();
+        assertTrue(preview.getComponent().getClassName().startsWith("com.luck.picture.lib"));
         assertEquals(images, SelectorProviders.getInstance().getSelectorConfig().selectedPreviewResult.size());
     }
 }
