@@ -24,7 +24,7 @@ public class WebViewActivity extends AppCompatActivity {
         type = getIntent().getIntExtra("type", 0);
         setContentView(R.layout.activity_webview);
         web = findViewById(R.id.wv);
-        bar = (TitleBar) findViewById(R.id.title_bar);
+        bar = findViewById(R.id.title_bar);
         bar.setLeftFinish(this);
         if (type == 1) {
             bar.setTitle("便民跑腿隐私协议");
