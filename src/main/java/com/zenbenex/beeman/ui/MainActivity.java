@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (aMapLocation != null) {
             // AMap reports success as error code 0. Failed fixes are dropped without storing or
             // uploading anything.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SPUtils.put(MyApplication.getInstance(), "key_longitude", String.valueOf(aMapLocation.getLongitude()));
                 SPUtils.put(MyApplication.getInstance(), "key_latitude", String.valueOf(aMapLocation.getLatitude()));
                 SPUtils.put(MyApplication.getInstance(), "key_province", aMapLocation.getProvince());
@@ -470,31 +470,31 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Background location is asked only after request 101 is granted, as follow-up request 102
         // with no rationale text.
-        if (requestCode == 101) {
+        if (requestCode == Constant.RC_PERMISSION_LOCATION) {
             DialogUtils.showPermissionDialog(this);
-            requestPermissions(this, "", 102, Constant.PERMISSION_BACKGROUND_LOCATION);
-        }else if (requestCode == 102) {
+            requestPermissions(this, "", Constant.RC_PERMISSION_BACKGROUND_LOCATION, Constant.PERMISSION_BACKGROUND_LOCATION);
+        }else if (requestCode == Constant.RC_PERMISSION_BACKGROUND_LOCATION) {
             EventBus.getDefault().post(new Event("permission_background_location_granted",""));
         }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 101) {
+        if (requestCode == Constant.RC_PERMISSION_LOCATION) {
             // A permanent denial can only be undone in the app's system settings page, so that
             // page is opened. Its return is handled in onActivityResult.
             if (EasyPermissions.somePermissionPermanentlyDenied(this, Arrays.asList(Constant.PERMISSION_LOCATION))) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null));
                 intent.addFlags(0);
-                startActivityForResult(intent,7534);
+                startActivityForResult(intent,Constant.APP_SETTINGS_RC);
             }else {
                 RxToast.info("定位权限获取失败，您无法进行接单") ;
             }
-        }else if (requestCode == 102) {
+        }else if (requestCode == Constant.RC_PERMISSION_BACKGROUND_LOCATION) {
             if (EasyPermissions.somePermissionPermanentlyDenied(this, Arrays.asList(Constant.PERMISSION_BACKGROUND_LOCATION))) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null));
                 intent.addFlags(0);
-                startActivityForResult(intent,7534);
+                startActivityForResult(intent,Constant.APP_SETTINGS_RC);
             }else {
                 RxToast.info("后台定位权限获取失败，您无法进行接单") ;
             }
