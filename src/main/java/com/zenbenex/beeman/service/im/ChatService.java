@@ -94,10 +94,10 @@ public class ChatService extends Service {
             map.put("token", SPUtils.get(MyApplication.getInstance(),"login_token",""));
             mClient.send(GsonUtils.beanToJson(createRequest(map)));
             LogUtil.e("websocket=====发送心跳消息==============");
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                         SystemClock.elapsedRealtime() + TIME_INVERTAL, pendingIntent);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                         SystemClock.elapsedRealtime() + TIME_INVERTAL, pendingIntent);
             }
@@ -118,10 +118,10 @@ public class ChatService extends Service {
                     public void onOpen(ServerHandshake handshake) {
                         mIsOpen = true;
                         LogUtil.e(" on WebSocket open");
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                                     SystemClock.elapsedRealtime(), pendingIntent);
-                        } else if (Build.VERSION.SDK_INT >= 19) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                                     SystemClock.elapsedRealtime(), pendingIntent);
                         } else {
