@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     protected Class<MainViewModel> initViewModel() {
         return MainViewModel.class;
     }
-    private Long  temp_back_time=0l;
+    private Long  lastBackPressTime=0l;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -131,15 +131,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // already exists. getIntent() is not replaced here, so it still returns the original
         // launch intent.
         if(intent.getIntExtra("chat_id",-1)!=-1){
-            Intent  intent1=new Intent(this,ChatActivity.class);
-            intent1.putExtra("from","conversation");
-            intent1.putExtra("chat_id",intent.getIntExtra("chat_id",0));
-            intent1.putExtra("to_user_id",intent.getIntExtra("to_user_id",0));
-            intent1.putExtra("chat_cover",intent.getStringExtra("chat_cover"));
-            intent1.putExtra("chat_title",intent.getStringExtra("chat_title"));
-            intent1.putExtra("identity",intent.getIntExtra("identity",0));
-            intent1.putExtra("msg_type",intent.getIntExtra("msg_type",0));
-            startActivity(intent1);
+            Intent  chatIntent=new Intent(this,ChatActivity.class);
+            chatIntent.putExtra("from","conversation");
+            chatIntent.putExtra("chat_id",intent.getIntExtra("chat_id",0));
+            chatIntent.putExtra("to_user_id",intent.getIntExtra("to_user_id",0));
+            chatIntent.putExtra("chat_cover",intent.getStringExtra("chat_cover"));
+            chatIntent.putExtra("chat_title",intent.getStringExtra("chat_title"));
+            chatIntent.putExtra("identity",intent.getIntExtra("identity",0));
+            chatIntent.putExtra("msg_type",intent.getIntExtra("msg_type",0));
+            startActivity(chatIntent);
         }
     }
 
@@ -168,14 +168,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             //  具体设置Tab的内容
            TabLayout.Tab tab = binding.tab.newTab();
             // 自定义本Tab的View
-            View inflate = View.inflate(this, R.layout.item_tab_view, null);
+            View tabView = View.inflate(this, R.layout.item_tab_view, null);
             //动画View
-            LottieAnimationView  animationView = inflate.findViewById(R.id.iv);
+            LottieAnimationView  animationView = tabView.findViewById(R.id.iv);
             //底部Title
-            TextView tv = inflate.findViewById(R.id.tv);
+            TextView tv = tabView.findViewById(R.id.tv);
             animationView.setAnimation(drawableDatas[i]);
             tv.setText(titleDatas[i]);
-                tab.setCustomView(inflate);
+                tab.setCustomView(tabView);
 
             //  设置Tab
             binding.tab.addTab(tab);
@@ -286,12 +286,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Example: a press at 10000 ms stores the time; one at 11200 ms (1200 apart) moves the
         // task back, while one at 11600 ms (1600 apart) shows the hint again and restarts the
         // window.
-        if((current-temp_back_time) <1500){
+        if((current-lastBackPressTime) <1500){
             // With false, this only works when the activity is the root of its task.
             moveTaskToBack(false);
         }else {
             RxToast.warning("再次点击退出");
-            temp_back_time = current;
+            lastBackPressTime = current;
         }
     }
 
