@@ -22,19 +22,19 @@ public interface ConversationDao {
      * insert conversation
      */
     @Insert
-    void insert(ConversationBean... microRecordEntities);
+    void insert(ConversationBean... conversations);
 
     /**
      * delete conversation
      */
     @Delete
-    void delete(ConversationBean... microRecordEntities);
+    void delete(ConversationBean... conversations);
 
     /**
      * update conversation
      */
     @Update
-    void update(ConversationBean... microRecordEntities);
+    void update(ConversationBean... conversations);
 
     /**
      * delete all conversation
