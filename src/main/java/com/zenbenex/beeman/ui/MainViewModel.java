@@ -10,6 +10,7 @@ import com.zenbenex.beeman.bean.LoginRequestBean;
 import com.zenbenex.beeman.bean.LoginResultBean;
 import com.zenbenex.beeman.bean.TokenBean;
 import com.zenbenex.beeman.bean.VersionBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -61,7 +62,7 @@ public class MainViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         // A null response hides the dialog and publishes nothing.
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 // getData() may be null here, and MainActivity reads a null value
                                 // as logged out. postValue hands the value to the main thread; if
                                 // several are posted before it runs, observers see only the last.
@@ -94,7 +95,7 @@ public class MainViewModel extends ViewModel {
                     public void onNext(ResultBean<TokenBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 // Assumes a 200 response always carries data; a null body would
                                 // throw here.
                                 stringMutableLiveData.postValue(response.getData().getToken());
@@ -132,7 +133,7 @@ public class MainViewModel extends ViewModel {
                         if (null != response) {
                             // Unlike the other calls, a non-200 answer here is silent: no toast
                             // and no value posted.
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 locationMutableLiveData.postValue(true);
                             }
                         }
@@ -165,7 +166,7 @@ public class MainViewModel extends ViewModel {
                     public void onNext(ResultBean<VersionBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 versionBeanMutableLiveData.postValue(response.getData());
                             } else {
                                 RxToast.warning(response.getMsg());

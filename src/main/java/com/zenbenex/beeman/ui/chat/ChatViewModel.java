@@ -13,6 +13,7 @@ import com.zenbenex.beeman.bean.MessageBean;
 import com.zenbenex.beeman.bean.ReportPersonRequestBean;
 import com.zenbenex.beeman.bean.ReportTypeResultBean;
 import com.zenbenex.beeman.bean.TypeRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -61,7 +62,7 @@ public class ChatViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         // A null result is dropped with no toast and no post.
                         if(conversationBeanResultBean != null){
-                            if(conversationBeanResultBean.getCode() == 200){
+                            if(conversationBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK){
                                 // postValue is safe from any thread. If several posts land before
                                 // dispatch, observers receive only the last.
                                 conversationListBeanMutableLiveData.postValue(conversationBeanResultBean.getData());
@@ -95,7 +96,7 @@ public class ChatViewModel extends ViewModel {
                     public void onNext(ResultBean<ChatInfoResultBean> chatInfoResultBeanResultBean){
                         DialogUtils.hideDialogForLoading();
                         if(chatInfoResultBeanResultBean != null){
-                            if(chatInfoResultBeanResultBean.getCode() == 200){
+                            if(chatInfoResultBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK){
                                 // Posted only on code 200, like the other calls.
                                 chatInfoResultBeanMutableLiveData.postValue(chatInfoResultBeanResultBean.getData());
                             }else{
@@ -126,7 +127,7 @@ public class ChatViewModel extends ViewModel {
                     public void onNext(ResultBean<BaseListBean<MessageBean>> messageListBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
                         if(messageListBeanResultBean != null){
-                            if(messageListBeanResultBean.getCode() == 200){
+                            if(messageListBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK){
                                 // Delivers the whole page bean. Callers read the list from it.
                                 messageListBeanMutableLiveData.postValue(messageListBeanResultBean.getData());
                             }else{
@@ -157,7 +158,7 @@ public class ChatViewModel extends ViewModel {
                     public void onNext(ResultBean<ReportTypeResultBean> reportTypeResultBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
                         if(reportTypeResultBeanResultBean != null){
-                            if(reportTypeResultBeanResultBean.getCode() == 200){
+                            if(reportTypeResultBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK){
                                 // On a non-200 code the previous report types stay in the
                                 // LiveData.
                                 reportTypeResultBeanMutableLiveData.postValue(reportTypeResultBeanResultBean.getData());
@@ -189,7 +190,7 @@ public class ChatViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if(resultBean != null){
-                            if(resultBean.getCode() == 200){
+                            if(resultBean.getCode() == Constant.RESPONSE_RESULT_OK){
                                 // Only true is ever posted. A failed report shows a toast and
                                 // posts nothing, so observers should not wait for false.
                                 reportChatMutableLiveData.postValue(true);

@@ -9,6 +9,7 @@ import com.zenbenex.beeman.bean.LoginResultBean;
 import com.zenbenex.beeman.bean.ModifyPwdRequestBean;
 import com.zenbenex.beeman.bean.TypeRequestBean;
 import com.zenbenex.beeman.bean.VerifyRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -45,7 +46,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean<LoginResultBean> resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 RxToast.success("登录成功");
                                 loginResultBeanMutableLiveData.postValue(resultBean.getData());
                                 isLoginSucc.postValue(true);
@@ -84,7 +85,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 RxToast.success("获取验证码成功");
                                 getMsgCodeBooleanMutableLiveData.postValue(true);
                             } else {
@@ -120,7 +121,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 RxToast.success("修改密码成功");
                                 forgetPwdBooleanMutableLiveData.postValue(true);
                             } else {
@@ -157,7 +158,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 checkMsgCodeBooleanMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(resultBean.getMsg());

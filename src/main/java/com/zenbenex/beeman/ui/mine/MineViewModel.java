@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.base.ResultBean;
 import com.zenbenex.beeman.bean.AccountBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -50,7 +51,7 @@ public class MineViewModel extends ViewModel {
                     public void onNext(ResultBean<AccountBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 accountBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());

@@ -7,6 +7,7 @@ import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.base.ResultBean;
 import com.zenbenex.beeman.bean.BaseListBean;
 import com.zenbenex.beeman.bean.RecommendResultBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -53,7 +54,7 @@ public class BlackListViewModel extends ViewModel {
                     public void onNext(ResultBean<BaseListBean<RecommendResultBean>> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 baseListBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());

@@ -13,6 +13,7 @@ import com.zenbenex.beeman.bean.PhoneRequestBean;
 import com.zenbenex.beeman.bean.SettleResultBean;
 import com.zenbenex.beeman.bean.ShopMapListResultBean;
 import com.zenbenex.beeman.bean.UploadShopRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -73,7 +74,7 @@ public class FindViewModel extends ViewModel {
                         if (bean != null) {
                             // Only code 200 counts as success. Any other code shows the server
                             // message as a warning and leaves the LiveData at its previous value.
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findListResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -105,7 +106,7 @@ public class FindViewModel extends ViewModel {
                     public void onNext(ResultBean<ShopMapListResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 shopMapListResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -138,7 +139,7 @@ public class FindViewModel extends ViewModel {
                     public void onNext(ResultBean<FindListResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findListResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -171,7 +172,7 @@ public class FindViewModel extends ViewModel {
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findShopMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -205,7 +206,7 @@ public class FindViewModel extends ViewModel {
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findShopCheckPhoneMutableLiveData.postValue(true);
                             } else {
                                 findShopCheckPhoneMutableLiveData.postValue(false);
@@ -237,7 +238,7 @@ public class FindViewModel extends ViewModel {
                     public void onNext(ResultBean<FindShopDetailBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findShopDetailBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -271,7 +272,7 @@ public class FindViewModel extends ViewModel {
                     public void onNext(ResultBean<SettleResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 settleResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
