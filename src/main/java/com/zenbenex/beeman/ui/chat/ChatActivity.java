@@ -53,6 +53,7 @@ import com.zenbenex.beeman.utils.toast.RxToast;
 import com.zenbenex.beeman.widget.voicerecordview.EaseVoiceRecorderView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -85,7 +86,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
      * 1 shows the edit box; 2 shows the hold-to-talk button. onClick for iv_voice switches between
      * them.
      */
-    private int mode = 1;//当前选择的文本还是语音模式，1为文本，2为语音
+    private int mode = Constant.MODE_WORD;//当前选择的文本还是语音模式，1为文本，2为语音
     /**
      * Tracks whether panelContent is open (120dp) or closed (0). Every toggleBottom call must flip
      * it exactly once, or the next tap animates the wrong way.
@@ -405,14 +406,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 //先隐藏键盘
                 CommonUtil.hideSoftInputView(ChatActivity.this);
                 //切换底部编辑框和按住说话按钮
-                if (mode == 1) {
+                if (mode == Constant.MODE_WORD) {
                     //切换到录制语音模式
-                    mode = 2;
+                    mode = Constant.MODE_VOICE;
                     binding.editMsg.setVisibility(View.GONE);
                     binding.tvAnzhu.setVisibility(View.VISIBLE);
                 } else {
                     //切换到输入文字模式
-                    mode = 1;
+                    mode = Constant.MODE_WORD;
                     binding.editMsg.setVisibility(View.VISIBLE);
                     binding.tvAnzhu.setVisibility(View.GONE);
                 }
@@ -420,7 +421,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             }
             case R.id.tv_location: {
                 //发送位置信息
-                startActivityForResult(new Intent(this, SelectPositionActivity.class), 102);
+                startActivityForResult(new Intent(this, SelectPositionActivity.class), Constant.CHOOSE_LOCATION);
                 break;
             }
             case R.id.tv_pic: {
@@ -429,8 +430,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         .openGallery(SelectMimeType.ofImage())
                         .setImageSpanCount(4)
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)//单选
-                        .forResult(100);
+                        .setSelectionMode(SelectModeConfig.SINGLE)//单选
+                        .forResult(Constant.CHOOSE_PICTURE);
                 break;
             }
             case R.id.tv_video: {
@@ -439,8 +440,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                         .openGallery(SelectMimeType.ofVideo())
                         .setImageSpanCount(4)
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)//单选
-                        .forResult(101);
+                        .setSelectionMode(SelectModeConfig.SINGLE)//单选
+                        .forResult(Constant.CHOOSE_VIDEO);
                 break;
             }
             default:
@@ -514,7 +515,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     }
                 });
             }
-            EasyPermissions.requestPermissions(this, "录制语音需要录音权限", 100, Constant.PERMISSION_RECORD);
+            EasyPermissions.requestPermissions(this, "录制语音需要录音权限", Constant.RC_PERMISSION, Constant.PERMISSION_RECORD);
         } else {
             if (bottom_expand) {
                 //如果底部展开了,则需要收起底部栏
@@ -533,8 +534,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // Cancelled pickers return a result code other than RESULT_OK and are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
-                case 101: {
+                case Constant.CHOOSE_PICTURE:
+                case Constant.CHOOSE_VIDEO: {
                     List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                     // Selection mode 1 allows a single item, so get(0) is the only pick. An empty
                     // list does nothing.
@@ -554,7 +555,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                                 chat_id,
                                 msg_type,
                                 identity,
-                                requestCode == 100 ? 3 : 4,
+                                requestCode == Constant.CHOOSE_PICTURE ? 3 : 4,
                                 DateUtils.getStringDate(current_date),
                                 current_date.getTime() / 1000,
                                 1,
@@ -567,14 +568,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                                 toUserId,
                                 title,
                                 cover,
-                                requestCode == 100 ? getResources().getString(R.string.type_pic) : getResources().getString(R.string.type_video),
+                                requestCode == Constant.CHOOSE_PICTURE ? getResources().getString(R.string.type_pic) : getResources().getString(R.string.type_video),
                                 DateUtils.getStringDate(current_date),
                                 current_date.getTime() / 1000,
                                 0,
                                 0,
                                 msg_type,
                                 identity,
-                                requestCode == 100 ? 3 : 4,
+                                requestCode == Constant.CHOOSE_PICTURE ? 3 : 4,
                                 1
                         );
                         MessageManager.getInstance().saveConversation(conversationBean);
@@ -591,7 +592,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     }
                     break;
                 }
-                case 102:
+                case Constant.CHOOSE_LOCATION:
                     //选择了位置
                     //取出位置信息并显示到消息列表中的位置框中
                     PoiItem item = GsonUtils.jsonToBean(data.getStringExtra("location"), PoiItem.class);

@@ -20,6 +20,7 @@ import com.zenbenex.beeman.bean.Event;
 import com.zenbenex.beeman.bean.LoginRequestBean;
 import com.zenbenex.beeman.bean.LoginResultBean;
 import com.zenbenex.beeman.bean.TypeRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.databinding.ActivityLoginBinding;
 import com.zenbenex.beeman.ui.MainActivity;
 import com.zenbenex.beeman.ui.regist.RegistActivity;
@@ -51,7 +52,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);//注册Event事件
-        loginMode = 2;//默认验证码登录
+        loginMode = Constant.LOGIN_MODE_MSGCODE;//默认验证码登录
         flushModeView(loginMode);
 
         CountDownTimerManager.getInstance().add(this);
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     private void flushModeView(int loginMode) {
-        if (loginMode == 1) {
+        if (loginMode == Constant.LOGIN_MODE_PASSWORD) {
             binding.etPassword.setHint(getResources().getString(R.string.login_password_hint));
             binding.tvYzm.setText(getResources().getString(R.string.login_msgcode));
             binding.tvGetYzm.setVisibility(View.GONE);
@@ -135,7 +136,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             return;
         }
 
-        if (loginMode == 1) {
+        if (loginMode == Constant.LOGIN_MODE_PASSWORD) {
             if (TextUtils.isEmpty(binding.etPassword.getText().toString().trim())) {
                 RxToast.warning(getResources().getString(R.string.login_password_hint));
                 return;
@@ -166,10 +167,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
      * 验证码登录切换按钮
      */
     public void login_with_code(View view) {
-        if (loginMode == 1) {
-            loginMode = 2;
+        if (loginMode == Constant.LOGIN_MODE_PASSWORD) {
+            loginMode = Constant.LOGIN_MODE_MSGCODE;
         } else {
-            loginMode = 1;
+            loginMode = Constant.LOGIN_MODE_PASSWORD;
         }
         flushModeView(loginMode);
     }

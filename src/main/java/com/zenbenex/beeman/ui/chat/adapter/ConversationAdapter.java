@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.bean.ConversationBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.utils.DateUtils;
 import com.zenbenex.beeman.view.LabelButtonView;
 
@@ -47,7 +48,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationBean, Base
             viewById.setVisibility(View.GONE);
         } else {
             // Identity 1 shows "商家"; any other value shows "用户".
-            viewById.setLabelText(item.identity == 1 ? "商家" : "用户");
+            viewById.setLabelText(item.identity == Constant.IDENTITY_SHOP ? "商家" : "用户");
             viewById.setVisibility(View.VISIBLE);
         }
     }

@@ -27,7 +27,9 @@ import com.zenbenex.beeman.utils.ScreenUtils;
 import com.zenbenex.beeman.utils.engine.GlideEngine;
 import com.zenbenex.beeman.utils.toast.RxToast;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 
@@ -120,8 +122,8 @@ public class FindShopActivity extends BaseActivity<ActivityFindShopBinding, Find
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                 .setImageSpanCount(4)
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(1)
-                .forResult(188);
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -149,7 +151,7 @@ public class FindShopActivity extends BaseActivity<ActivityFindShopBinding, Find
                     mReqeustBean.setCity(city);
                     mReqeustBean.setCounty(county);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     //1选择结果回调
