@@ -63,9 +63,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
         // the request goes out.
         viewModel.stringMutableLiveData.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String qiniuToken) {
                 // 存储七牛token
-                SPUtils.put(MyApplication.getInstance(),"qiniu_token", s);
+                SPUtils.put(MyApplication.getInstance(),"qiniu_token", qiniuToken);
                 RequestBean requestBean = new RequestBean();
                 viewModel.getVersion(requestBean);
             }

@@ -595,14 +595,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 case Constant.CHOOSE_LOCATION:
                     //选择了位置
                     //取出位置信息并显示到消息列表中的位置框中
-                    PoiItem item = GsonUtils.jsonToBean(data.getStringExtra("location"), PoiItem.class);
-                    if (!TextUtils.isEmpty(item.getTitle())) {
+                    PoiItem pickedPoi = GsonUtils.jsonToBean(data.getStringExtra("location"), PoiItem.class);
+                    if (!TextUtils.isEmpty(pickedPoi.getTitle())) {
                         //发送位置信息
                         Date current_date = new Date();
-                        LatLonPoint ll = item.getLatLonPoint();
+                        LatLonPoint ll = pickedPoi.getLatLonPoint();
                         // This JSON is the socket payload, the stored message content, and what
                         // onItemChildClick later passes to NavigationActivity under "location".
-                        String jsonStr = GsonUtils.beanToJson(new LocationMessage(ll.getLatitude(), ll.getLongitude(), item.getSnippet(), item.getTitle()));
+                        String jsonStr = GsonUtils.beanToJson(new LocationMessage(ll.getLatitude(), ll.getLongitude(), pickedPoi.getSnippet(), pickedPoi.getTitle()));
 
                         // Location is type 7 in the socket message, the stored message and the
                         // conversation.

@@ -223,10 +223,10 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
                 mMainDatas.remove(position);
                 mMainLocalMediaDatas.remove(position);
             }
-            int mDataSize = mMainLocalMediaDatas == null ? 0 : mMainLocalMediaDatas.size();
+            int pickedCount = mMainLocalMediaDatas == null ? 0 : mMainLocalMediaDatas.size();
             // A count of 2 here means the list was full at 3 with no add tile. For example, 3
             // picked, one deleted, 2 left, so the add tile comes back.
-            if (mDataSize == 2) {
+            if (pickedCount == 2) {
                 mMainDatas.add(mDefaultBean);
             }
             mMainImgAdapter.notifyDataSetChanged();

@@ -25,13 +25,13 @@ public class IdentifyResultActivity extends BaseActivity<ActivityIdentifyResultB
         ScreenUtils.setFullScreen(this);
         binding.titleBar3.setTitle("审核进度");
         binding.titleBar3.setLeftFinish(this);
-        int intExtra = getIntent().getIntExtra("status", 0);
-        String stringExtra = getIntent().getStringExtra("reason");
-        if (intExtra == 0) {
+        int status = getIntent().getIntExtra("status", 0);
+        String reason = getIntent().getStringExtra("reason");
+        if (status == 0) {
             binding.textView.setText("您的信息审核中，请耐心等待");
             binding.imageView.setImageResource(R.mipmap.auth_check);
         } else {
-            binding.textView.setText("您的信息审核失败，原因为："+stringExtra);
+            binding.textView.setText("您的信息审核失败，原因为："+reason);
             binding.imageView.setImageResource(R.mipmap.auth_fail);
             binding.button.setVisibility(View.VISIBLE);
             binding.button.setText("去完善信息");

@@ -260,9 +260,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 startActivity(intent);
                 break;
             case R.id.tv_user_agreement:
-                Intent intent1 = new Intent(this, WebViewActivity.class);
-                intent1.putExtra("type", 2);
-                startActivity(intent1);
+                Intent userAgreementIntent = new Intent(this, WebViewActivity.class);
+                userAgreementIntent.putExtra("type", 2);
+                startActivity(userAgreementIntent);
                 break;
         }
     }

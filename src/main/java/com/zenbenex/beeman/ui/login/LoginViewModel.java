@@ -27,7 +27,7 @@ public class LoginViewModel extends ViewModel {
     public MutableLiveData<Boolean> forgetPwdBooleanMutableLiveData = new MutableLiveData<>();
 
     public void toLogin(LoginRequestBean loginRequestBean) {
-        Subscription subscriberation = Api.getInstance().apiService().login(loginRequestBean)
+        Subscription subscription = Api.getInstance().apiService().login(loginRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<LoginResultBean>>() {
@@ -56,7 +56,7 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
 
     }
 
@@ -66,7 +66,7 @@ public class LoginViewModel extends ViewModel {
      * @param bean
      */
     public void getMsgCode(TypeRequestBean bean) {
-        Subscription subscriberation = Api.getInstance().apiService().getMsgCode(bean)
+        Subscription subscription = Api.getInstance().apiService().getMsgCode(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
@@ -94,7 +94,7 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
     }
 
     /**
@@ -102,7 +102,7 @@ public class LoginViewModel extends ViewModel {
      * @param modifyPwdRequestBean
      */
     public void forgetPwd(ModifyPwdRequestBean modifyPwdRequestBean) {
-        Subscription subscriberation = Api.getInstance().apiService().forgetPwd(modifyPwdRequestBean)
+        Subscription subscription = Api.getInstance().apiService().forgetPwd(modifyPwdRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
@@ -130,7 +130,7 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
     }
 
     /**
@@ -139,7 +139,7 @@ public class LoginViewModel extends ViewModel {
      * @param verifyRequestBean
      */
     public void checkMsgCode(VerifyRequestBean verifyRequestBean) {
-        Subscription subscriberation = Api.getInstance().apiService().checkMsgCode(verifyRequestBean)
+        Subscription subscription = Api.getInstance().apiService().checkMsgCode(verifyRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
@@ -166,6 +166,6 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
     }
 }

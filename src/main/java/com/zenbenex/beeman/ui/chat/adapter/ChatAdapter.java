@@ -67,9 +67,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
             case 2:
                 // The voice payload is FileBean JSON, and its length is shown followed by a "
                 // mark. If parsing yields null, the text is left as the recycled view had it.
-                FileBean bean1 = GsonUtils.jsonToBean(item.message, FileBean.class);
-                if (bean1 != null) {
-                    helper.setText(R.id.tv_fy, String.valueOf(bean1.getFileLength()) + "\"");
+                FileBean voiceBean = GsonUtils.jsonToBean(item.message, FileBean.class);
+                if (voiceBean != null) {
+                    helper.setText(R.id.tv_fy, String.valueOf(voiceBean.getFileLength()) + "\"");
                 }
                 break;
             case 3:
@@ -99,8 +99,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<Message, BaseViewHold
                                     helper.setVisible(R.id.iv_gray_ceng, true).setVisible(R.id.pb, true).setGone(R.id.iv_play, true);
                                 }
                                 //（进度总长为100）
-                                ProgressBar viewById = helper.getView(R.id.pb);
-                                viewById.setProgress(progress);
+                                ProgressBar progressBar = helper.getView(R.id.pb);
+                                progressBar.setProgress(progress);
                             } else {
                                 if (item.type == 3) {
                                     LogUtils.e("===加载图片成功");

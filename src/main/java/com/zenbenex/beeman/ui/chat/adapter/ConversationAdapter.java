@@ -39,17 +39,17 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationBean, Base
             helper.setVisible(R.id.tv_unread, false);
         }
 
-        LabelButtonView viewById = helper.getView(R.id.tv_label);
+        LabelButtonView labelView = helper.getView(R.id.tv_label);
         //id为0~3的会话不显示身份标签
         if (item.id == 0 || item.id == 1 || item.id == 2 || item.id == 3) {
             // The label text is cleared as well as hidden so a recycled row cannot show a stale
             // label.
-            viewById.setLabelText("");
-            viewById.setVisibility(View.GONE);
+            labelView.setLabelText("");
+            labelView.setVisibility(View.GONE);
         } else {
             // Identity 1 shows "商家"; any other value shows "用户".
-            viewById.setLabelText(item.identity == Constant.IDENTITY_SHOP ? "商家" : "用户");
-            viewById.setVisibility(View.VISIBLE);
+            labelView.setLabelText(item.identity == Constant.IDENTITY_SHOP ? "商家" : "用户");
+            labelView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -60,7 +60,7 @@ public class FindShopActivity extends BaseActivity<ActivityFindShopBinding, Find
         binding.setData(mReqeustBean);
         viewModel.findShopMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean is) {
+            public void onChanged(Boolean uploaded) {
                 RxToast.success("成功");
                 EventBus.getDefault().post(FindActivity.FLUSH_FIND_SHOP_LIST);
                 finish();

@@ -79,16 +79,16 @@ public class FindShopDetailActivity extends BaseActivity<ActivityFindShopDetailB
         if (v.getId() == R.id.iv_pic && binding.getData() != null) {
             // The preview is a one-item list with the cover URL as both path and real path, opened
             // at index 0.
-            ArrayList<LocalMedia> selectList_notepic = new ArrayList<>();
-            LocalMedia localMedia_notepic = new LocalMedia();
-            localMedia_notepic.setPath(binding.getData().getCover());
-            localMedia_notepic.setRealPath(binding.getData().getCover());
-            selectList_notepic.add(localMedia_notepic);
+            ArrayList<LocalMedia> previewList = new ArrayList<>();
+            LocalMedia coverMedia = new LocalMedia();
+            coverMedia.setPath(binding.getData().getCover());
+            coverMedia.setRealPath(binding.getData().getCover());
+            previewList.add(coverMedia);
             PictureSelector.create(this)
                     .openPreview()
                     .isPreviewFullScreenMode(true)
                     .setImageEngine(GlideEngine.createGlideEngine())
-                    .startActivityPreview(0, false, selectList_notepic);
+                    .startActivityPreview(0, false, previewList);
         }
     }
 }
