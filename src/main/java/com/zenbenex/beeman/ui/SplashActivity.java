@@ -66,8 +66,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
             public void onChanged(String qiniuToken) {
                 // 存储七牛token
                 SPUtils.put(MyApplication.getInstance(),"qiniu_token", qiniuToken);
-                RequestBean requestBean = new RequestBean();
-                viewModel.getVersion(requestBean);
+                viewModel.getVersion(new RequestBean());
             }
         });
         viewModel.versionBeanMutableLiveData.observe(this, new Observer<VersionBean>() {

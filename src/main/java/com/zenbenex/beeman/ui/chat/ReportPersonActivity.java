@@ -248,12 +248,10 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
                         //判断类型
                         if (mMainLocalMediaDatas.get(i).getMimeType().contains("image")) {
                             //代表图片
-                            ImageBean bean = new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 1, 1);
-                            mMainDatas.add(bean);
+                            mMainDatas.add(new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 1, 1));
                         } else {
                             //代表视频
-                            ImageBean bean = new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 2, 1);
-                            mMainDatas.add(bean);
+                            mMainDatas.add(new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 2, 1));
                         }
                     }
 
@@ -276,8 +274,7 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
         fileDatas.add(imageBean.getRemotePath());
         if (fileDatas.size()==mMainLocalMediaDatas.size()){
             //已经全部上传完毕
-            String[] fd = new String[fileDatas.size()];
-            reportPersonRequestBean.setPic_addr(fileDatas.toArray(fd));
+            reportPersonRequestBean.setPic_addr(fileDatas.toArray(new String[fileDatas.size()]));
             viewModel.reportChat(reportPersonRequestBean);
 
         }

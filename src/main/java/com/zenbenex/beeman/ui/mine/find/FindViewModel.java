@@ -61,8 +61,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -98,8 +97,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -131,8 +129,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -164,8 +161,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -198,8 +194,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -230,8 +225,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -264,8 +258,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
