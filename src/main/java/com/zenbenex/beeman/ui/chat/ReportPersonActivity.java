@@ -223,10 +223,10 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
                 mMainDatas.remove(position);
                 mMainLocalMediaDatas.remove(position);
             }
-            int mDataSize = mMainLocalMediaDatas == null ? 0 : mMainLocalMediaDatas.size();
+            int pickedCount = mMainLocalMediaDatas == null ? 0 : mMainLocalMediaDatas.size();
             // A count of 2 here means the list was full at 3 with no add tile. For example, 3
             // picked, one deleted, 2 left, so the add tile comes back.
-            if (mDataSize == 2) {
+            if (pickedCount == 2) {
                 mMainDatas.add(mDefaultBean);
             }
             mMainImgAdapter.notifyDataSetChanged();
@@ -248,12 +248,10 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
                         //判断类型
                         if (mMainLocalMediaDatas.get(i).getMimeType().contains("image")) {
                             //代表图片
-                            ImageBean bean = new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 1, 1);
-                            mMainDatas.add(bean);
+                            mMainDatas.add(new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 1, 1));
                         } else {
                             //代表视频
-                            ImageBean bean = new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 2, 1);
-                            mMainDatas.add(bean);
+                            mMainDatas.add(new ImageBean(mMainLocalMediaDatas.get(i).getRealPath(), "", 2, 1));
                         }
                     }
 
@@ -276,8 +274,7 @@ public class ReportPersonActivity extends BaseActivity<ActivityReportChatBinding
         fileDatas.add(imageBean.getRemotePath());
         if (fileDatas.size()==mMainLocalMediaDatas.size()){
             //已经全部上传完毕
-            String[] fd = new String[fileDatas.size()];
-            reportPersonRequestBean.setPic_addr(fileDatas.toArray(fd));
+            reportPersonRequestBean.setPic_addr(fileDatas.toArray(new String[fileDatas.size()]));
             viewModel.reportChat(reportPersonRequestBean);
 
         }

@@ -9,6 +9,7 @@ import com.zenbenex.beeman.bean.LoginResultBean;
 import com.zenbenex.beeman.bean.ModifyPwdRequestBean;
 import com.zenbenex.beeman.bean.TypeRequestBean;
 import com.zenbenex.beeman.bean.VerifyRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -26,7 +27,7 @@ public class LoginViewModel extends ViewModel {
     public MutableLiveData<Boolean> forgetPwdBooleanMutableLiveData = new MutableLiveData<>();
 
     public void toLogin(LoginRequestBean loginRequestBean) {
-        Subscription subscriberation = Api.getInstance().apiService().login(loginRequestBean)
+        Subscription subscription = Api.getInstance().apiService().login(loginRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<LoginResultBean>>() {
@@ -45,7 +46,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean<LoginResultBean> resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 RxToast.success("登录成功");
                                 loginResultBeanMutableLiveData.postValue(resultBean.getData());
                                 isLoginSucc.postValue(true);
@@ -55,7 +56,7 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
 
     }
 
@@ -65,7 +66,7 @@ public class LoginViewModel extends ViewModel {
      * @param bean
      */
     public void getMsgCode(TypeRequestBean bean) {
-        Subscription subscriberation = Api.getInstance().apiService().getMsgCode(bean)
+        Subscription subscription = Api.getInstance().apiService().getMsgCode(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
@@ -84,7 +85,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 RxToast.success("获取验证码成功");
                                 getMsgCodeBooleanMutableLiveData.postValue(true);
                             } else {
@@ -93,7 +94,7 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
     }
 
     /**
@@ -101,7 +102,7 @@ public class LoginViewModel extends ViewModel {
      * @param modifyPwdRequestBean
      */
     public void forgetPwd(ModifyPwdRequestBean modifyPwdRequestBean) {
-        Subscription subscriberation = Api.getInstance().apiService().forgetPwd(modifyPwdRequestBean)
+        Subscription subscription = Api.getInstance().apiService().forgetPwd(modifyPwdRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
@@ -120,7 +121,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 RxToast.success("修改密码成功");
                                 forgetPwdBooleanMutableLiveData.postValue(true);
                             } else {
@@ -129,7 +130,7 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
     }
 
     /**
@@ -138,7 +139,7 @@ public class LoginViewModel extends ViewModel {
      * @param verifyRequestBean
      */
     public void checkMsgCode(VerifyRequestBean verifyRequestBean) {
-        Subscription subscriberation = Api.getInstance().apiService().checkMsgCode(verifyRequestBean)
+        Subscription subscription = Api.getInstance().apiService().checkMsgCode(verifyRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
@@ -157,7 +158,7 @@ public class LoginViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 checkMsgCodeBooleanMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(resultBean.getMsg());
@@ -165,6 +166,6 @@ public class LoginViewModel extends ViewModel {
                         }
                     }
                 });
-        Api.getInstance().addSubscribe(subscriberation);
+        Api.getInstance().addSubscribe(subscription);
     }
 }

@@ -13,6 +13,7 @@ import com.zenbenex.beeman.bean.PhoneRequestBean;
 import com.zenbenex.beeman.bean.SettleResultBean;
 import com.zenbenex.beeman.bean.ShopMapListResultBean;
 import com.zenbenex.beeman.bean.UploadShopRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -60,8 +61,7 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class FindViewModel extends ViewModel {
                         if (bean != null) {
                             // Only code 200 counts as success. Any other code shows the server
                             // message as a warning and leaves the LiveData at its previous value.
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findListResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -97,15 +97,14 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
                     public void onNext(ResultBean<ShopMapListResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 shopMapListResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -130,15 +129,14 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
                     public void onNext(ResultBean<FindListResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findListResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -163,15 +161,14 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findShopMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -197,15 +194,14 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findShopCheckPhoneMutableLiveData.postValue(true);
                             } else {
                                 findShopCheckPhoneMutableLiveData.postValue(false);
@@ -229,15 +225,14 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
                     public void onNext(ResultBean<FindShopDetailBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 findShopDetailBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -263,15 +258,14 @@ public class FindViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.hideDialogForLoading();
-                        String msg = Api.getInstance().showErrorMsg(e);
-                        RxToast.error(msg);
+                        RxToast.error(Api.getInstance().showErrorMsg(e));
                     }
 
                     @Override
                     public void onNext(ResultBean<SettleResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 settleResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
