@@ -410,8 +410,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
 
     public void showReasonDialog(String content, TextView tv_reason) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.listtype_dailog_layout, null);
-        RecyclerView lv = (RecyclerView) (popupView.findViewById(R.id.listview_lv));
-        View view = (popupView.findViewById(R.id.view_transparent));
+        RecyclerView lv = popupView.findViewById(R.id.listview_lv);
+        View view = popupView.findViewById(R.id.view_transparent);
 
         List<String> typeList = new ArrayList<>();
         typeList.add("七天无理由");

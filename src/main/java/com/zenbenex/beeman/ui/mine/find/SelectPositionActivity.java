@@ -71,10 +71,10 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivitySelectPositionBinding) binding).mapView.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         // mapView.onCreate must run before getMap. Every lifecycle method below forwards to the
         // map view the same way.
-        aMap = ((ActivitySelectPositionBinding) binding).mapView.getMap();
+        aMap = binding.mapView.getMap();
         aMap.setOnCameraChangeListener(this);
     }
 
@@ -83,22 +83,22 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
         ScreenUtils.setFullScreen(this);
         //沉浸式 MarginTop
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                ((ActivitySelectPositionBinding) binding).rlTitleBar.getLayoutParams();
+                binding.rlTitleBar.getLayoutParams();
         // In full screen the title bar would sit under the status bar, so it is pushed down by
         // exactly the status bar height.
         layoutParams.topMargin = DensityUtils.getStatusBarHeight(this);
-        ((ActivitySelectPositionBinding) binding).rlTitleBar.setLayoutParams(layoutParams);
-        ((ActivitySelectPositionBinding) binding).ivBack.setOnClickListener(this);
+        binding.rlTitleBar.setLayoutParams(layoutParams);
+        binding.ivBack.setOnClickListener(this);
         //初始化搜索关键字
         intputName = getIntent().getStringExtra("name");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivitySelectPositionBinding) binding).rv.setLayoutManager(linearLayoutManager);
-        ((ActivitySelectPositionBinding) binding).rv.addItemDecoration(new LineItemDecoration());
+        binding.rv.setLayoutManager(linearLayoutManager);
+        binding.rv.addItemDecoration(new LineItemDecoration());
         // The adapter shares the poiItems list, and onPoiSearched changes it in place. Assigning a
         // new list to poiItems would leave the adapter showing the old one.
         mAdapter = new PoiSearchAdapter(R.layout.item_poi_search, poiItems);
-        ((ActivitySelectPositionBinding) binding).rv.setAdapter(mAdapter);
+        binding.rv.setAdapter(mAdapter);
         //item 点击事件
         mAdapter.setOnItemClickListener(this);
         //检查位置定位权限
@@ -127,25 +127,25 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivitySelectPositionBinding) binding).mapView.onResume();
+        binding.mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivitySelectPositionBinding) binding).mapView.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivitySelectPositionBinding) binding).mapView.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivitySelectPositionBinding) binding).mapView.onDestroy();
+        binding.mapView.onDestroy();
         // Still null if permission was never granted, because only requestLocation creates the
         // client.
         if (null != mlocationClient) {

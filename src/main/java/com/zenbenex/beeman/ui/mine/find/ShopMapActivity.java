@@ -46,16 +46,16 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityShopMapBinding) binding).mapView.onCreate(savedInstanceState);
-        aMap = ((ActivityShopMapBinding) binding).mapView.getMap();
+        binding.mapView.onCreate(savedInstanceState);
+        aMap = binding.mapView.getMap();
     }
 
 
     @Override
     protected void initData() {
         ScreenUtils.setFullScreen(this);
-        ((ActivityShopMapBinding) binding).titleBar.setLeftFinish(this);
-        ((FindViewModel) viewModel).shopMapListResultBeanMutableLiveData.observe(this, new Observer<ShopMapListResultBean>() {
+        binding.titleBar.setLeftFinish(this);
+        viewModel.shopMapListResultBeanMutableLiveData.observe(this, new Observer<ShopMapListResultBean>() {
             @Override
             public void onChanged(ShopMapListResultBean bean) {
                 List<ShopMapListResultBean.ShopMapBean> dataList = bean.getList();
@@ -110,24 +110,24 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityShopMapBinding) binding).mapView.onResume();
+        binding.mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityShopMapBinding) binding).mapView.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivityShopMapBinding) binding).mapView.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityShopMapBinding) binding).mapView.onDestroy();
+        binding.mapView.onDestroy();
     }
 }

@@ -9,13 +9,11 @@ import androidx.lifecycle.Observer;
 
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.base.BaseFragment;
-import com.zenbenex.beeman.bean.MoneyRecordBean;
 import com.zenbenex.beeman.bean.MoneyResultBean;
 import com.zenbenex.beeman.bean.MonthMoneyRecordBean;
 import com.zenbenex.beeman.databinding.FragmentMoneyBinding;
 import com.zenbenex.beeman.ui.mine.money.adapter.MyMoneyExpandListAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,9 +55,9 @@ public class MyMoneyFragment extends BaseFragment<FragmentMoneyBinding, MoneyVie
         binding.expandablelistview.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                if (((MoneyRecordBean) mData.get(groupPosition).getChildren().get(childPosition)).getType() == 4) { //type=4表示为提现,提现则点击查看提现详情
+                if (mData.get(groupPosition).getChildren().get(childPosition).getType() == 4) { //type=4表示为提现,提现则点击查看提现详情
                     Intent intent = new Intent(getActivity(), CashDetailActivity.class);
-                    intent.putExtra("data", (Serializable) mData.get(groupPosition).getChildren().get(childPosition));
+                    intent.putExtra("data", mData.get(groupPosition).getChildren().get(childPosition));
                     startActivity(intent);
                 }
                 // Returning false leaves the child click unconsumed, so the list's default child
@@ -72,7 +70,7 @@ public class MyMoneyFragment extends BaseFragment<FragmentMoneyBinding, MoneyVie
         // Position 0 follows income and 1 follows expense. Any other position observes nothing and
         // the list stays empty.
         if (position == 0) {
-            ((MoneyViewModel) ((MyMoneyActivity) getActivity()).viewModel).moneyResultBeanIncomeMutableLiveData.observe(this, new Observer<MoneyResultBean>() {
+            ((MyMoneyActivity) getActivity()).viewModel.moneyResultBeanIncomeMutableLiveData.observe(this, new Observer<MoneyResultBean>() {
                 @Override
                 public void onChanged(MoneyResultBean moneyResultBean) {
                     // Each update replaces the whole list; there is no paging here.
@@ -90,7 +88,7 @@ public class MyMoneyFragment extends BaseFragment<FragmentMoneyBinding, MoneyVie
                 }
             });
         } else if (position == 1) {
-            ((MoneyViewModel) ((MyMoneyActivity) getActivity()).viewModel).moneyResultBeanOutcomeMutableLiveData.observe(this, new Observer<MoneyResultBean>() {
+            ((MyMoneyActivity) getActivity()).viewModel.moneyResultBeanOutcomeMutableLiveData.observe(this, new Observer<MoneyResultBean>() {
                 @Override
                 public void onChanged(MoneyResultBean moneyResultBean) {
                     mData.clear();
