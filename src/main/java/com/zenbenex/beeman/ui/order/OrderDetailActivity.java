@@ -487,7 +487,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
      */
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 if (rideRouteResult.getPaths().size() > 0) {
                     // first leg: courier to shop; second leg: shop to customer

@@ -235,7 +235,7 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
     @Override
     public void onPoiSearched(PoiResult result, int code) {
         // 1000 is the only code treated as success; anything else just shows the no-data toast.
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {
                 // Results for any other query object are dropped. Camera moves reuse this same
                 // query, so their results pass this check too.
@@ -274,9 +274,9 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent = new Intent();
         // position indexes poiItems directly, which is valid because the adapter shows that same
-        // list. -1 is RESULT_OK.
+        // list.
         intent.putExtra("location", GsonUtils.beanToJson(poiItems.get(position)));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -15,6 +15,7 @@ import com.zenbenex.beeman.base.BaseFragment;
 import com.zenbenex.beeman.bean.InOutComeResultBean;
 import com.zenbenex.beeman.bean.MoneyRecordBean;
 import com.zenbenex.beeman.bean.MoneyRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.databinding.FragmentMoneyNewBinding;
 import com.zenbenex.beeman.ui.mine.money.adapter.InOutComeAdapter;
 import com.zenbenex.beeman.utils.SPUtils;
@@ -117,7 +118,7 @@ public class InAndOutComeFragment extends BaseFragment<FragmentMoneyNewBinding, 
             mReqeustBean.setStatus(OUTCOME_TYPE);
         }
         mReqeustBean.setPage(currentPage);
-        mReqeustBean.setSize(20);
+        mReqeustBean.setSize(Constant.NUMBER_PER_PAGE_MORE);
         viewModel.getInOutCome(mReqeustBean);
     }
 

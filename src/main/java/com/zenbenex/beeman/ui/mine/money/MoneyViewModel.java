@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.base.ResultBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.bean.CashDetailResultBean;
 import com.zenbenex.beeman.bean.CashRequestBean;
 import com.zenbenex.beeman.bean.InOutComeResultBean;
@@ -58,7 +59,7 @@ public class MoneyViewModel extends ViewModel {
                     public void onNext(ResultBean<MoneyAccountResultBean> moneyAccountResultBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (moneyAccountResultBeanResultBean != null) {
-                            if (moneyAccountResultBeanResultBean.getCode() == 200) {
+                            if (moneyAccountResultBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 // postValue delivers on the main thread. If several posts happen
                                 // before delivery, observers see only the last one.
                                 moneyAccountResultBeanMutableLiveData.postValue(moneyAccountResultBeanResultBean.getData());
@@ -95,7 +96,7 @@ public class MoneyViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 booleanMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(resultBean.getMsg());
@@ -131,7 +132,7 @@ public class MoneyViewModel extends ViewModel {
                     public void onNext(ResultBean<InOutComeResultBean> inOutComeResultBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (inOutComeResultBeanResultBean != null) {
-                            if (inOutComeResultBeanResultBean.getCode() == 200) {
+                            if (inOutComeResultBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 // getData() is posted as is, so observers must handle a null
                                 // payload even when the code is 200.
                                 inOutComeResultBeanMutableLiveData.postValue(inOutComeResultBeanResultBean.getData());
@@ -169,7 +170,7 @@ public class MoneyViewModel extends ViewModel {
                     public void onNext(ResultBean<CashDetailResultBean> cashDetailResultBeanResultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (cashDetailResultBeanResultBean != null) {
-                            if (cashDetailResultBeanResultBean.getCode() == 200) {
+                            if (cashDetailResultBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 cashDetailResultBeanMutableLiveData.postValue(cashDetailResultBeanResultBean.getData());
                             } else {
                                 RxToast.warning(cashDetailResultBeanResultBean.getMsg());

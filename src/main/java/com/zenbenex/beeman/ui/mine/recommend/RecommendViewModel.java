@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.base.ResultBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.bean.BaseListBean;
 import com.zenbenex.beeman.bean.RecommendResultBean;
 import com.zenbenex.beeman.network.Api;
@@ -48,7 +49,7 @@ public class RecommendViewModel extends ViewModel {
                         // The loading dialog closes on every response, whatever its code.
                         DialogUtils.hideDialogForLoading();
                         if (null != baseListBeanResultBean) {
-                            if (baseListBeanResultBean.getCode() == 200) {
+                            if (baseListBeanResultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 // Only code 200 publishes data. postValue delivers on the main
                                 // thread, and if several values are posted before dispatch, only
                                 // the last one arrives.

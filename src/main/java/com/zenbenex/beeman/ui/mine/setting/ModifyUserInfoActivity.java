@@ -22,6 +22,7 @@ import com.zenbenex.beeman.utils.ScreenUtils;
 import com.zenbenex.beeman.utils.engine.GlideEngine;
 import com.zenbenex.beeman.utils.toast.RxToast;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -105,7 +106,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityUserInfoBinding
                         .setImageSpanCount(4)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setSelectionMode(SelectModeConfig.SINGLE)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -120,7 +121,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Single mode gives one item, so only the first entry is used.
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     LocalMedia localMedia = selectList.get(0);

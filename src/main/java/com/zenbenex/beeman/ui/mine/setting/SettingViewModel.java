@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenbenex.beeman.base.RequestBean;
 import com.zenbenex.beeman.base.ResultBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.bean.BaseListBean;
 import com.zenbenex.beeman.bean.FeedBackTypeResultBean;
 import com.zenbenex.beeman.bean.ModifyAccountRequestBean;
@@ -79,7 +80,7 @@ public class SettingViewModel extends ViewModel {
                     public void onNext(ResultBean<BaseListBean<RecommendResultBean>> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 baseListBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -115,7 +116,7 @@ public class SettingViewModel extends ViewModel {
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 booleanMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -148,7 +149,7 @@ public class SettingViewModel extends ViewModel {
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 modifyPwdMutableLiveData.postValue(true);
                             } else {
                                 // Posting false lets the observer tell a rejected change from an
@@ -184,7 +185,7 @@ public class SettingViewModel extends ViewModel {
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 modifyAccountMutableLiveData.postValue(true);
                             } else {
                                 modifyAccountMutableLiveData.postValue(false);
@@ -218,7 +219,7 @@ public class SettingViewModel extends ViewModel {
                     public void onNext(ResultBean<FeedBackTypeResultBean> bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 feedBackTypeResultBeanMutableLiveData.postValue(bean.getData());
                             } else {
                                 RxToast.warning(bean.getMsg());
@@ -254,7 +255,7 @@ public class SettingViewModel extends ViewModel {
                     public void onNext(ResultBean bean) {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
-                            if (bean.getCode() == 200) {
+                            if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 logoffMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(bean.getMsg());
