@@ -67,8 +67,8 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
                         // Coordinates arrive as strings. A shop with an empty or missing one is
                         // skipped; any other non-numeric value makes parseDouble throw.
                         if (TextUtils.isEmpty(dataList.get(i).getLatitude()) || TextUtils.isEmpty(dataList.get(i).getLongitude())) continue;
-                        LatLng lng = new LatLng(Double.parseDouble(dataList.get(i).getLatitude()), Double.parseDouble(dataList.get(i).getLongitude()));
-                        mDatas.add(lng);
+                        LatLng point = new LatLng(Double.parseDouble(dataList.get(i).getLatitude()), Double.parseDouble(dataList.get(i).getLongitude()));
+                        mDatas.add(point);
                     }
                 }
                 //没有门店坐标时不绘制

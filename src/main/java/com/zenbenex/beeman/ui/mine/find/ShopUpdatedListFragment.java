@@ -147,11 +147,11 @@ public class ShopUpdatedListFragment extends BaseFragment<FragmentBaseListBindin
         EventBus.getDefault().unregister(this);
     }
 
-    public static BaseFragment newInstance(int integer){
-        ShopUpdatedListFragment findListFragment = new ShopUpdatedListFragment();
+    public static BaseFragment newInstance(int position){
+        ShopUpdatedListFragment fragment = new ShopUpdatedListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("position",integer);
-        findListFragment.setArguments(bundle);
-        return findListFragment;
+        bundle.putInt("position",position);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -173,12 +173,12 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, MoneyViewMod
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String string = s.toString();
+        String text = s.toString();
 
-        if (TextUtils.isEmpty(string) || !string.matches("\\d+\\.?\\d*|\\.\\d+")) {
+        if (TextUtils.isEmpty(text) || !text.matches("\\d+\\.?\\d*|\\.\\d+")) {
             binding.btnSure.setEnabled(false);
             binding.btnSure.setBackgroundResource(R.drawable.gray_unenable_bg);
-        } else if (Float.parseFloat(string) > 0 && Float.parseFloat(string) <= Float.parseFloat(yue)) {
+        } else if (Float.parseFloat(text) > 0 && Float.parseFloat(text) <= Float.parseFloat(yue)) {
             binding.btnSure.setEnabled(true);
             binding.btnSure.setBackgroundResource(R.drawable.maincolor_bg);
         } else {
