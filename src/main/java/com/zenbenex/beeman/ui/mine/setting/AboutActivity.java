@@ -94,16 +94,16 @@ public class AboutActivity extends BaseActivity<ActivityAboutAppBinding, MainVie
                 viewModel.getVersion(bean);
                 break;
             case R.id.tv_yinsi:
-                Intent intent = new Intent(this, WebViewActivity.class);
+                Intent privacyIntent = new Intent(this, WebViewActivity.class);
                 // tv_yinsi and tv_user_xieyi both open WebViewActivity. They differ only in the
                 // type extra, 1 or 2.
-                intent.putExtra("type", 1);
-                startActivity(intent);
+                privacyIntent.putExtra("type", 1);
+                startActivity(privacyIntent);
                 break;
             case R.id.tv_user_xieyi:
-                Intent intent2 = new Intent(this, WebViewActivity.class);
-                intent2.putExtra("type", 2);
-                startActivity(intent2);
+                Intent agreementIntent = new Intent(this, WebViewActivity.class);
+                agreementIntent.putExtra("type", 2);
+                startActivity(agreementIntent);
                 break;
 
             default:

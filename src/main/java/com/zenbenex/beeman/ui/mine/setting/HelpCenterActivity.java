@@ -60,16 +60,16 @@ public class HelpCenterActivity extends BaseActivity<ActivityHelpCenterBinding, 
                 startActivity(intent);
                 break;
             case R.id.tv_rider_condition:
-                Intent intentNew = new Intent(this, AccountKnowledgeActivityNew.class);
+                Intent conditionIntent = new Intent(this, AccountKnowledgeActivityNew.class);
                 // help_type 0 and 1 must match the values AccountKnowledgeActivityNew checks: 0
                 // for conditions, 1 for salary settlement.
-                intentNew.putExtra("help_type", 0);
-                startActivity(intentNew);
+                conditionIntent.putExtra("help_type", 0);
+                startActivity(conditionIntent);
                 break;
             case R.id.tv_salary_settlement:
-                Intent intentNew1 = new Intent(this, AccountKnowledgeActivityNew.class);
-                intentNew1.putExtra("help_type", 1);
-                startActivity(intentNew1);
+                Intent salaryIntent = new Intent(this, AccountKnowledgeActivityNew.class);
+                salaryIntent.putExtra("help_type", 1);
+                startActivity(salaryIntent);
                 break;
 
             default:

@@ -16,13 +16,13 @@ public class ModifyAccountResultActivity extends BaseActivity<ActivityModifyPwdR
     @Override
     protected void initData() {
         ScreenUtils.setFullScreen(this);
-        boolean boo = getIntent().getBooleanExtra("result", false);
+        boolean success = getIntent().getBooleanExtra("result", false);
         binding.titleBar2.ivLeft.setVisibility(View.GONE);
         binding.btn.setOnClickListener(this);
 
         // Text changes only when "result" is true; a missing extra defaults to false and keeps the
         // layout's own text.
-        if (boo) {
+        if (success) {
             binding.textView.setText("账户修改成功");
             binding.textView2.setText("修改提交成功，24小时内生效");
         }

@@ -139,8 +139,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             case R.id.rl_cache: {
                 DialogUtils.showCustomDialog(this, "提示", "确定要清楚缓存？", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface mDialog, int which) {
-                        mDialog.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         DataCleanManager.clearAllCache(SettingActivity.this);
                         // The size shown is reset to "0 KB" directly, not measured again after
                         // clearing.
@@ -148,8 +148,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface mDialog, int which) {
-                        mDialog.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 }, true);
             }
@@ -174,8 +174,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             case R.id.btn_out: {
                 DialogUtils.showCustomDialog(this, "提示", "确定要退出登录？", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface mDialog, int which) {
-                        mDialog.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         //注销退出、清空数据库、停止推送程序
                         CoreUtils.exitApp(SettingActivity.this);
                         DataBaseManager.getInstance(MyApplication.getInstance());
@@ -197,8 +197,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface mDialog, int which) {
-                        mDialog.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 }, true);
             }
@@ -206,8 +206,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             case R.id.btn_off: {
                 DialogUtils.showCustomDialog(this, "提示", "确定要注销账号？注销后不可恢复，是否继续？", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface mDialog, int which) {
-                        mDialog.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         // The ViewModel closes this loading dialog in onNext or onError.
                         DialogUtils.showDialogForLoading(SettingActivity.this, "正在提交", true);
                         RequestBean requestBean = new RequestBean();
@@ -218,8 +218,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface mDialog, int which) {
-                        mDialog.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 }, true);
 
