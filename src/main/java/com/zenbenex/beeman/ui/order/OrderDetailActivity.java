@@ -342,57 +342,57 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
             case R.id.iv_shop_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is needed.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getData().getShop().getPhone()));
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                this.startActivity(intent);
+                Intent shopDialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getData().getShop().getPhone()));
+                shopDialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.startActivity(shopDialIntent);
                 break;
 
             case R.id.iv_user_phone:
-                Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getData().getUser().getPhone()));
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                this.startActivity(intent2);
+                Intent userDialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getData().getUser().getPhone()));
+                userDialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.startActivity(userDialIntent);
                 break;
 
             case R.id.iv_shop_msg:
-                Intent in = new Intent(this, ChatActivity.class);
-                in.putExtra("from", "order");
-                in.putExtra("to_user_id", binding.getData().getShop().getId());
+                Intent shopChatIntent = new Intent(this, ChatActivity.class);
+                shopChatIntent.putExtra("from", "order");
+                shopChatIntent.putExtra("to_user_id", binding.getData().getShop().getId());
                 // Chats opened with the shop pass identity 1; chats opened with the customer pass
                 // 2.
-                in.putExtra("identity", 1);
-                startActivity(in);
+                shopChatIntent.putExtra("identity", 1);
+                startActivity(shopChatIntent);
                 break;
 
             case R.id.iv_user_msg:
-                Intent in2 = new Intent(this, ChatActivity.class);
-                in2.putExtra("from", "order");
-                in2.putExtra("to_user_id", binding.getData().getUser().getId());
-                in2.putExtra("identity", 2);
-                startActivity(in2);
+                Intent userChatIntent = new Intent(this, ChatActivity.class);
+                userChatIntent.putExtra("from", "order");
+                userChatIntent.putExtra("to_user_id", binding.getData().getUser().getId());
+                userChatIntent.putExtra("identity", 2);
+                startActivity(userChatIntent);
                 break;
 
             case R.id.tv_refuse:
                 DialogUtils.showDialogForLoading(this, "正在加载", true);
-                HandleOrderRequestBean bean = new HandleOrderRequestBean();
-                bean.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
-                bean.setOrder_id(Integer.parseInt(mOrderId));
-                viewModel.refuse(bean);
+                HandleOrderRequestBean refuseBean = new HandleOrderRequestBean();
+                refuseBean.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
+                refuseBean.setOrder_id(Integer.parseInt(mOrderId));
+                viewModel.refuse(refuseBean);
                 break;
 
             case R.id.tv_handle:
                 DialogUtils.showDialogForLoading(this, "正在加载", true);
-                HandleOrderRequestBean bean2 = new HandleOrderRequestBean();
-                bean2.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
-                bean2.setOrder_id(Integer.parseInt(mOrderId));
+                HandleOrderRequestBean handleBean = new HandleOrderRequestBean();
+                handleBean.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
+                handleBean.setOrder_id(Integer.parseInt(mOrderId));
                 // The server action is chosen from the status on screen: pending confirmation
                 // accepts, awaiting pickup starts delivery, and delivering finishes it. For any
                 // other status no request is sent.
                 if ("待确认".equals(binding.getData().getStatus_msg())) {
-                    viewModel.agree(bean2);
+                    viewModel.agree(handleBean);
                 } else if ("待送货".equals(binding.getData().getStatus_msg())) {
-                    viewModel.startDeliver(bean2);
+                    viewModel.startDeliver(handleBean);
                 } else if ("配送中".equals(binding.getData().getStatus_msg())) {
-                    viewModel.finishDeliver(bean2);
+                    viewModel.finishDeliver(handleBean);
                 }
 
 
@@ -486,8 +486,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
      * courier-to-shop leg (1) or the shop-to-customer leg (2).
      */
     @Override
-    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 if (rideRouteResult.getPaths().size() > 0) {
                     // first leg: courier to shop; second leg: shop to customer

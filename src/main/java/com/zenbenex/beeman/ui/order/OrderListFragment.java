@@ -172,13 +172,13 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
 
                 // The empty view is set only when no rows are loaded.
                 if (mDatas.size() == 0){
-                    View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, binding.listView, false);
-                    TextView tv = view.findViewById(R.id.tv_text);
+                    View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, binding.listView, false);
+                    TextView tv = emptyView.findViewById(R.id.tv_text);
                     tv.setText("暂无订单");
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_no_task);
                     drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                     tv.setCompoundDrawables(null,drawable,null,null);
-                    mAdapter.setEmptyView(view);
+                    mAdapter.setEmptyView(emptyView);
                 }
 
             }
@@ -197,8 +197,8 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding, Or
      * Runs on the main thread because it drives the refresh layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnEvent(String str){
-        if (FLUSH_LIST.equals(str)){
+    public void OnEvent(String event){
+        if (FLUSH_LIST.equals(event)){
             binding.refreshLayout.autoRefresh();
         }
     }
