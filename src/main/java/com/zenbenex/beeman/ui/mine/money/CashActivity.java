@@ -104,8 +104,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, MoneyViewMod
                 if (aBoolean){
                     DialogManager.getInstance().dismissDialog();
                     RxToast.success("提现申请已提交，请耐心等待审核");
-                    Intent intent = new Intent(CashActivity.this, CashFinishActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(CashActivity.this, CashFinishActivity.class));
                     finish();
                 }
             }

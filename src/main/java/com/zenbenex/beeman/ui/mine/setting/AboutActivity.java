@@ -90,8 +90,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutAppBinding, MainVie
         switch (v.getId()) {
             case R.id.tv_update:
                 // The version request is sent with an empty bean, without a token.
-                RequestBean bean = new RequestBean();
-                viewModel.getVersion(bean);
+                viewModel.getVersion(new RequestBean());
                 break;
             case R.id.tv_yinsi:
                 Intent privacyIntent = new Intent(this, WebViewActivity.class);

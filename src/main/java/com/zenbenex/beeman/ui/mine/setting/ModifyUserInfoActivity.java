@@ -124,7 +124,6 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityUserInfoBinding
                 case PictureConfig.CHOOSE_REQUEST:
                     // Single mode gives one item, so only the first entry is used.
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
-                    LocalMedia localMedia = selectList.get(0);
                     userInfoRequestBean.setLocalPath(selectList.get(0).getRealPath());
                     Glide.with(ModifyUserInfoActivity.this).load(userInfoRequestBean.getLocalPath()).error(R.mipmap.default_bg).placeholder(R.mipmap.default_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivPic);
                     break;

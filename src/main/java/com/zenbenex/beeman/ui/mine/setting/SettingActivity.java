@@ -67,8 +67,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             e.printStackTrace();
         }
         binding.tvVersion.setText("当前版本：" + CommonUtil.getVersion());
-        Intent intent = getIntent();
-        accountBean = (AccountBean) intent.getSerializableExtra("data");
+        accountBean = (AccountBean) getIntent().getSerializableExtra("data");
         if (accountBean != null) {
             binding.tvName.setText(accountBean.getUsername());
             Glide.with(this).load(accountBean.getHeadimg())
@@ -102,8 +101,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     SPUtils.remove(SettingActivity.this, "login_account");
                     SPUtils.remove(SettingActivity.this, "login_info");
                     //跳转到登录页面
-                    Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                     finish();
 
                 }
@@ -191,8 +189,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                             JPushInterface.deleteAlias(MyApplication.getInstance(), Integer.parseInt(alias));
                         }
                         //跳转到登录页面
-                        Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                         finish();
                     }
                 }, new DialogInterface.OnClickListener() {
