@@ -46,16 +46,16 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityShopMapBinding) binding).mapView.onCreate(savedInstanceState);
-        aMap = ((ActivityShopMapBinding) binding).mapView.getMap();
+        binding.mapView.onCreate(savedInstanceState);
+        aMap = binding.mapView.getMap();
     }
 
 
     @Override
     protected void initData() {
         ScreenUtils.setFullScreen(this);
-        ((ActivityShopMapBinding) binding).titleBar.setLeftFinish(this);
-        ((FindViewModel) viewModel).shopMapListResultBeanMutableLiveData.observe(this, new Observer<ShopMapListResultBean>() {
+        binding.titleBar.setLeftFinish(this);
+        viewModel.shopMapListResultBeanMutableLiveData.observe(this, new Observer<ShopMapListResultBean>() {
             @Override
             public void onChanged(ShopMapListResultBean bean) {
                 List<ShopMapListResultBean.ShopMapBean> dataList = bean.getList();
@@ -67,8 +67,8 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
                         // Coordinates arrive as strings. A shop with an empty or missing one is
                         // skipped; any other non-numeric value makes parseDouble throw.
                         if (TextUtils.isEmpty(dataList.get(i).getLatitude()) || TextUtils.isEmpty(dataList.get(i).getLongitude())) continue;
-                        LatLng lng = new LatLng(Double.parseDouble(dataList.get(i).getLatitude()), Double.parseDouble(dataList.get(i).getLongitude()));
-                        mDatas.add(lng);
+                        LatLng point = new LatLng(Double.parseDouble(dataList.get(i).getLatitude()), Double.parseDouble(dataList.get(i).getLongitude()));
+                        mDatas.add(point);
                     }
                 }
                 //没有门店坐标时不绘制
@@ -110,24 +110,24 @@ public class ShopMapActivity extends BaseActivity<ActivityShopMapBinding, FindVi
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityShopMapBinding) binding).mapView.onResume();
+        binding.mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityShopMapBinding) binding).mapView.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivityShopMapBinding) binding).mapView.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityShopMapBinding) binding).mapView.onDestroy();
+        binding.mapView.onDestroy();
     }
 }
