@@ -103,9 +103,9 @@ public class DialogUtils {
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, R.layout.dialog_policy);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        WebView wv = (WebView) dialog.findViewById(R.id.wv);
-        TextView tv_refuse = (TextView) dialog.findViewById(R.id.tv_refuse);
-        TextView tv_agree = (TextView) dialog.findViewById(R.id.tv_agree);
+        WebView wv = dialog.findViewById(R.id.wv);
+        TextView tv_refuse = dialog.findViewById(R.id.tv_refuse);
+        TextView tv_agree = dialog.findViewById(R.id.tv_agree);
         wv.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
         // Every link tapped in the policy page opens WebViewActivity; returning true keeps the
         // WebView on the policy text. Paths containing "pre_agreement" open type 1, all others
@@ -215,9 +215,9 @@ public class DialogUtils {
         final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, R.layout.dialog_tips);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
+        TextView tv_sure = dialog.findViewById(R.id.tv_sure);
         tv_title.setText(title);
         tv_content.setText(content);
         tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -262,11 +262,11 @@ public class DialogUtils {
             mDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // 设置为不能消失
             mDialog.setCancelable(false);
-            TextView tv = (TextView) view.findViewById(R.id.textview_dialog_msg);
+            TextView tv = view.findViewById(R.id.textview_dialog_msg);
             // Lets a long message scroll inside the text view.
             tv.setMovementMethod(ScrollingMovementMethod.getInstance());
             tv.setText(message);
-            TextView sureText = (TextView) view.findViewById(R.id.textview_dialog_sure);
+            TextView sureText = view.findViewById(R.id.textview_dialog_sure);
             sureText.setText(sure);
             // With a null listener the sure button does nothing, and since the dialog is not
             // cancelable, only closeMessageDialog can close it.
@@ -280,7 +280,7 @@ public class DialogUtils {
                     }
                 });
             }
-            TextView cancelText = (TextView) view.findViewById(R.id.textview_dialog_cancel);
+            TextView cancelText = view.findViewById(R.id.textview_dialog_cancel);
             // Only the exact empty string hides the cancel button and divider; any other value is
             // shown as the button text.
             if ("".equals(cancel)) {
@@ -334,7 +334,7 @@ public class DialogUtils {
         // The view is inflated on every call but attached only when a new dialog is built; if one
         // already exists, it is shown again with its earlier text and cancel setting.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null);
-        TextView tipTextView = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);// 加载提示文字
+        TextView tipTextView = view.findViewById(R.id.id_tv_loading_dialog_text);// 加载提示文字
         tipTextView.setText(string);// 设置加载提示文字
         if (mLoadingDialog == null) {
             mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);// 创建自定义样式的Dialog
@@ -359,7 +359,7 @@ public class DialogUtils {
      */
     public static void showDialogForTime(Activity context, int time, boolean canCancelByBack) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null);
-        final TextView tipTextView = (TextView) view.findViewById(R.id.id_tv_loading_dialog_text);// 加载提示文字
+        final TextView tipTextView = view.findViewById(R.id.id_tv_loading_dialog_text);// 加载提示文字
         tipTextView.setText(String.valueOf(time / 1000));// 显示剩余秒数
         // Ticks every 1000 ms; integer division truncates, so 4999 ms left shows "4".
         CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
@@ -406,10 +406,10 @@ public class DialogUtils {
             mDialog = new Dialog(activity, R.style.dialog_custom);
         }
         View view = View.inflate(activity, R.layout.dialog_verify_code, null);
-        TextView tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
+        TextView tv_phone = view.findViewById(R.id.tv_phone);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
         tv_phone.setText(phone);
-        PayPwdEditText pet = (PayPwdEditText) view.findViewById(R.id.pet);
+        PayPwdEditText pet = view.findViewById(R.id.pet);
         pet.initStyle(R.drawable.bg_pwd_edit, 4, 1.0f, R.color.gray_wx_normal_text,
                 R.color.black_wx_normal_text, 30);
         pet.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
@@ -474,9 +474,9 @@ public class DialogUtils {
             mDialog = new Dialog(activity, R.style.dialog_custom);
         }
         View view = View.inflate(activity, R.layout.dialog_select_map, null);
-        LinearLayout lv_gaode = (LinearLayout) view.findViewById(R.id.lv_gaode);
-        LinearLayout lv_baidu = (LinearLayout) view.findViewById(R.id.lv_baidu);
-        LinearLayout lv_tengxun = (LinearLayout) view.findViewById(R.id.lv_tengxun);
+        LinearLayout lv_gaode = view.findViewById(R.id.lv_gaode);
+        LinearLayout lv_baidu = view.findViewById(R.id.lv_baidu);
+        LinearLayout lv_tengxun = view.findViewById(R.id.lv_tengxun);
 
 
         // Each row is hidden when its app's package is not installed.

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.widget.LoadingDialog;
@@ -30,9 +29,9 @@ public class LoadingDialogUntil {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(context, R.layout.dialog_loading_horizontal, null);
-        View ll_bg = (View) view.findViewById(R.id.dialogui_ll_bg);
-        ProgressBar pb = (ProgressBar) view.findViewById(R.id.pb_bg);
-        loadingDialog.tv = (TextView) view.findViewById(R.id.dialogui_tv_msg);
+        View ll_bg = view.findViewById(R.id.dialogui_ll_bg);
+        ProgressBar pb = view.findViewById(R.id.pb_bg);
+        loadingDialog.tv = view.findViewById(R.id.dialogui_tv_msg);
         // Null or empty text falls back to the default label.
         if (TextUtils.isEmpty(loadingtext))
             loadingDialog.tv.setText("加载中");

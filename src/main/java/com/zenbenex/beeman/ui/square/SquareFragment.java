@@ -180,7 +180,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 mSquareAdapter.notifyDataSetChanged();
                 if (squareOrderResultBeans.size()==0){
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, binding.rvMain, false);
-                        TextView mText = (TextView) view.findViewById(R.id.tv_text);
+                        TextView mText = view.findViewById(R.id.tv_text);
                         mText.setText("没有新订单，刷新试试");
                         mSquareAdapter.setEmptyView(view);
 
@@ -438,13 +438,13 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
         mDialog = new Dialog(getActivity(), R.style.bottom_dialog_style);
         mDialog.setCancelable(true);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView ivCancle = (ImageView) view.findViewById(R.id.iv_cancle);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_cancle);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
-        RadioGroup rg_peisong = (RadioGroup) view.findViewById(R.id.rg_peisong);
-        RadioGroup rg_between = (RadioGroup) view.findViewById(R.id.rg_between);
-        EditText et_low_price = (EditText) view.findViewById(R.id.et_low_price);
-        EditText et_high_price = (EditText) view.findViewById(R.id.et_high_price);
+        ImageView ivCancle = view.findViewById(R.id.iv_cancle);
+        TextView tvCancle = view.findViewById(R.id.tv_cancle);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
+        RadioGroup rg_peisong = view.findViewById(R.id.rg_peisong);
+        RadioGroup rg_between = view.findViewById(R.id.rg_between);
+        EditText et_low_price = view.findViewById(R.id.et_low_price);
+        EditText et_high_price = view.findViewById(R.id.et_high_price);
         rg_between.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -522,7 +522,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
         mDialog = new Dialog(getActivity(), R.style.bottom_dialog_style);
         mDialog.setCancelable(true);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView ivCancle = (ImageView) view.findViewById(R.id.iv_cancle);
+        ImageView ivCancle = view.findViewById(R.id.iv_cancle);
 
         RadioGroup radioGroup = view.findViewById(R.id.rg);
         // sortType 5 (end time) has no button here, so the dialog opens with nothing checked in

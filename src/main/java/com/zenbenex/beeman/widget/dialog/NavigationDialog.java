@@ -45,20 +45,20 @@ public class NavigationDialog extends Dialog {
 	private void initview() {
 		//隐藏未安装的地图应用
 		if(!CommonUtil.isInstallApp(context,"com.autonavi.minimap")){
-			TextView iv_gaode = (TextView) findViewById(R.id.iv_gaode);
-			LinearLayout lv_gaode = (LinearLayout) findViewById(R.id.lv_gaode);
+			TextView iv_gaode = findViewById(R.id.iv_gaode);
+			LinearLayout lv_gaode = findViewById(R.id.lv_gaode);
 			lv_gaode.setVisibility(View.GONE);
 			iv_gaode.setText("");
 		}
 		if (!CommonUtil.isInstallApp(context,"com.baidu.BaiduMap")){
-			TextView iv_baidu = (TextView) findViewById(R.id.iv_baidu);
-			LinearLayout lv_baidu = (LinearLayout) findViewById(R.id.lv_baidu);
+			TextView iv_baidu = findViewById(R.id.iv_baidu);
+			LinearLayout lv_baidu = findViewById(R.id.lv_baidu);
 			lv_baidu.setVisibility(View.GONE);
 			iv_baidu.setText("");
 		}
 		if(!CommonUtil.isInstallApp(context,"com.tencent.map")){
-			TextView iv_tengxun = (TextView) findViewById(R.id.iv_tengxun);
-			LinearLayout lv_tengxun = (LinearLayout) findViewById(R.id.lv_tengxun);
+			TextView iv_tengxun = findViewById(R.id.iv_tengxun);
+			LinearLayout lv_tengxun = findViewById(R.id.lv_tengxun);
 			lv_tengxun.setVisibility(View.GONE);
 			iv_tengxun.setText("");
 		}
