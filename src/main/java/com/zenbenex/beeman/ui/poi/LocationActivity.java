@@ -194,7 +194,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Error code 0 means success. On any other code nothing is updated and the map stays where
         // it was.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // With no address in the fix, a reverse-geocode within 100 metres fills locationBean
             // later through onRegeocodeSearched.
             if (TextUtils.isEmpty(aMapLocation.getAddress())) {

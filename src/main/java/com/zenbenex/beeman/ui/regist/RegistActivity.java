@@ -28,6 +28,7 @@ import com.zenbenex.beeman.utils.ScreenUtils;
 import com.zenbenex.beeman.utils.engine.GlideEngine;
 import com.zenbenex.beeman.utils.toast.RxToast;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -115,7 +116,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding, RegistVi
                         .setImageSpanCount(4)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setSelectionMode(SelectModeConfig.SINGLE)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.bt_code:
                 // Nothing is sent unless the phone is present and passes the format check.
@@ -175,7 +176,7 @@ public class RegistActivity extends BaseActivity<ActivityRegistBinding, RegistVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code given to the picker in onClick.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
 
             // An empty selection does nothing. Otherwise only the first item is used, matching

@@ -36,6 +36,7 @@ import com.zenbenex.beeman.widget.ocr.Result;
 import com.zenbenex.beeman.widget.ocr.ScannerUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.qiniu.android.http.ResponseInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -185,7 +186,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                         .openGallery(SelectMimeType.ofImage())
                         .setImageSpanCount(4)// 每行显示个数 int
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .forResult(100);
                 break;
             case R.id.rl_company_pic:
@@ -193,7 +194,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                         .openGallery(SelectMimeType.ofImage())
                         .setImageSpanCount(4)// 每行显示个数 int
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .forResult(103);
                 break;
         }
@@ -212,7 +213,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(requestCode == 100 ? binding.ivWork : binding.ivCompanyPic);
         }
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             switch (requestCode) {
                 case 1:
                     // The path is stored before recognition, so it stays set even when recognition

@@ -22,7 +22,9 @@ import com.zenbenex.beeman.utils.ScreenUtils;
 import com.zenbenex.beeman.utils.engine.GlideEngine;
 import com.zenbenex.beeman.utils.toast.RxToast;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 
@@ -115,8 +117,8 @@ public class RegistStepTwoActivity extends BaseActivity<ActivityRegistInfo2Bindi
                         .openGallery(SelectMimeType.ofImage())
                         .setImageSpanCount(4)// 每行显示个数 int
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)
-                        .forResult(188);
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -126,7 +128,7 @@ public class RegistStepTwoActivity extends BaseActivity<ActivityRegistInfo2Bindi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     // An empty selection keeps any previously chosen path.
                     if (selectList.size() > 0) {

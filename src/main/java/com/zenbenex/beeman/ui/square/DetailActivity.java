@@ -192,7 +192,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, SquareVi
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
         // 1000 is AMap's success code. Any other code shows a toast and ends the chain, so a
         // failed first leg means the second is never searched.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 // An empty path list shows nothing, and the second leg is then never requested.
                 if (rideRouteResult.getPaths().size() > 0) {

@@ -340,10 +340,10 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                             // somePermissionDenied is true when the user has already denied this
                             // permission before.
                             if (EasyPermissions.somePermissionDenied(getActivity(),Constant.PERMISSION_BACKGROUND_LOCATION)){
-                                Permission_Code = 102;
+                                Permission_Code = Constant.RC_PERMISSION_BACKGROUND_LOCATION;
                                 MainActivity.requestPermissions(getActivity(),"",Permission_Code,Constant.PERMISSION_BACKGROUND_LOCATION);
                             }else {
-                                Permission_Code = 102;
+                                Permission_Code = Constant.RC_PERMISSION_BACKGROUND_LOCATION;
                                 DialogUtils.showPermissionDialog(getActivity());
                                 EasyPermissions.requestPermissions(getActivity(), "为保证您能够及时收到附近的订单信息，请允许使用您的位置信息",
                                         Permission_Code, Constant.PERMISSION_BACKGROUND_LOCATION);
@@ -351,11 +351,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                         }
                     }else {//没有定位权限
                         if (EasyPermissions.somePermissionDenied(getActivity(),Constant.PERMISSION_LOCATION)){
-                            Permission_Code = 101;
+                            Permission_Code = Constant.RC_PERMISSION_LOCATION;
                             DialogUtils.showPermissionDialog(getActivity());
                             MainActivity.requestPermissions(getActivity(),"",Permission_Code,Constant.PERMISSION_LOCATION);
                         }else {
-                            Permission_Code = 101;
+                            Permission_Code = Constant.RC_PERMISSION_LOCATION;
                             DialogUtils.showPermissionDialog(getActivity());
                             EasyPermissions.requestPermissions(getActivity(), "为保证您能够及时收到附近的订单信息，请允许使用您的位置信息",
                                     Permission_Code, Constant.PERMISSION_LOCATION);

@@ -7,6 +7,7 @@ import com.zenbenex.beeman.base.ResultBean;
 import com.zenbenex.beeman.bean.BaseListBean;
 import com.zenbenex.beeman.bean.SquareOrderResultBean;
 import com.zenbenex.beeman.bean.SquareRequestBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -52,7 +53,7 @@ public class SquareViewModel extends ViewModel {
                         // one the caller opened.
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 baseListBeanMutableLiveData.postValue(resultBean.getData());
                             } else {
                                 RxToast.warning(resultBean.getMsg());
@@ -89,7 +90,7 @@ public class SquareViewModel extends ViewModel {
                     public void onNext(ResultBean resultBean) {
                         DialogUtils.hideDialogForLoading();
                         if (null != resultBean) {
-                            if (resultBean.getCode() == 200) {
+                            if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 resultBeanMutableLiveData.postValue(resultBean);
                             } else {
                                 RxToast.warning(resultBean.getMsg());
