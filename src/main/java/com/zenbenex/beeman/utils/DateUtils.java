@@ -39,11 +39,11 @@ public class DateUtils {
         int nowDay = toInt(now.substring(8, 10));
         int nowMonth = toInt(now.substring(5, 7));
         int nowYear = toInt(now.substring(0, 4));
-        int day = toInt(inputTime.substring(5, 7));
-        int month = toInt(inputTime.substring(8, 10));
+        int month = toInt(inputTime.substring(5, 7));
+        int day = toInt(inputTime.substring(8, 10));
         int year = toInt(inputTime.substring(0, 4));
-        Date date = new Date(year, day - 1, month - 1);
-        if (month == nowDay && day == nowMonth && year == nowYear) {
+        Date date = new Date(year, month - 1, day - 1);
+        if (day == nowDay && month == nowMonth && year == nowYear) {
             return inputTime.substring(11, 16);
         } else if (inputTime.startsWith(getDateTime(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L), new SimpleDateFormat("yyyy-MM-dd")))) {
             return "昨天  " + inputTime.substring(11, 16);

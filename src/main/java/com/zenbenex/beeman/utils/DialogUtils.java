@@ -327,15 +327,15 @@ public class DialogUtils {
      * 显示loading对话框
      *
      * @param context         上下文
-     * @param string          显示的内容
+     * @param message         显示的内容
      * @param canCancelByBack 是否可以通过返回键来取消对话框
      */
-    public static void showDialogForLoading(Activity context, String string, boolean canCancelByBack) {
+    public static void showDialogForLoading(Activity context, String message, boolean canCancelByBack) {
         // The view is inflated on every call but attached only when a new dialog is built; if one
         // already exists, it is shown again with its earlier text and cancel setting.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null);
         TextView tipTextView = view.findViewById(R.id.id_tv_loading_dialog_text);// 加载提示文字
-        tipTextView.setText(string);// 设置加载提示文字
+        tipTextView.setText(message);// 设置加载提示文字
         if (mLoadingDialog == null) {
             mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);// 创建自定义样式的Dialog
             mLoadingDialog.setCancelable(canCancelByBack);
@@ -414,8 +414,8 @@ public class DialogUtils {
                 R.color.black_wx_normal_text, 30);
         pet.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
-                listener.onVerifyCode(str);
+            public void onFinish(String code) {
+                listener.onVerifyCode(code);
                 if (mDialog != null) {
                     if (mDialog.isShowing()) {
                         mDialog.dismiss();

@@ -124,9 +124,9 @@ public class GsonUtils {
     public static String transLsitToString(ArrayList<String> list) {
         // Joins with commas, e.g. ["a","b"] gives "a,b"; an empty list gives "".
         StringBuffer data = new StringBuffer();
-        String[] sd = list.toArray(new String[list.size()]);
-        for (int i = 0; i < sd.length; i++) {
-            data.append(sd[i] + ",");
+        String[] items = list.toArray(new String[list.size()]);
+        for (int i = 0; i < items.length; i++) {
+            data.append(items[i] + ",");
         }
         if (data.length() == 0) {
             return "";

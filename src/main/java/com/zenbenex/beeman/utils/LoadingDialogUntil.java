@@ -23,9 +23,9 @@ public class LoadingDialogUntil {
         return buildLoading(context,loadingtext,true);
     }
     /**
-     * is controls only outside-touch dismissal; the back key always cancels.
+     * cancelOnTouchOutside controls only outside-touch dismissal; the back key always cancels.
      */
-    public static LoadingDialog buildLoading(Context context, String loadingtext,final boolean is) {
+    public static LoadingDialog buildLoading(Context context, String loadingtext,final boolean cancelOnTouchOutside) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(context, R.layout.dialog_loading_horizontal, null);
@@ -43,7 +43,7 @@ public class LoadingDialogUntil {
         loadingDialog.tv.setTextColor(context.getResources().getColor(R.color.black5));
         loadingDialog.setContentView(view);
         loadingDialog.setCancelable(true);
-        loadingDialog.setCanceledOnTouchOutside(is);
+        loadingDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         Window dialogWindow = loadingDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;

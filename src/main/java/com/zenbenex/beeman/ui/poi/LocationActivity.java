@@ -268,8 +268,8 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if(i == AMapException.CODE_AMAP_SUCCESS){
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if(resultCode == AMapException.CODE_AMAP_SUCCESS){
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
             LogUtils.e("***" + regeocodeAddress.getFormatAddress() + "***" +regeocodeAddress.getTownship() + "***邻居" +regeocodeAddress.getNeighborhood() + "****"+ regeocodeAddress.getBuilding());
             binding.tvLoc.setText(regeocodeAddress.getFormatAddress());

@@ -76,16 +76,16 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
     protected void initData() {
         binding.titleBar.setLeftFinish(this);
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rlFront.getLayoutParams();
+        LinearLayout.LayoutParams frontLayoutParams = (LinearLayout.LayoutParams) binding.rlFront.getLayoutParams();
         // Keeps the card frame at a width-to-height ratio of 1.54 across the width left after
         // 60dp. Example: 1080px screen at density 3 gives (1080 - 180) / 1.54 = 584.4, truncated
         // to 584px.
-        layoutParams.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
-        binding.rlFront.setLayoutParams(layoutParams);
+        frontLayoutParams.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
+        binding.rlFront.setLayoutParams(frontLayoutParams);
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.rlBehind.getLayoutParams();
-        layoutParams1.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
-        binding.rlBehind.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams behindLayoutParams = (LinearLayout.LayoutParams) binding.rlBehind.getLayoutParams();
+        behindLayoutParams.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
+        binding.rlBehind.setLayoutParams(behindLayoutParams);
 
         binding.btnSure.setOnClickListener(this);
         binding.tvJump.setOnClickListener(this);
@@ -341,10 +341,10 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The field and the bean are updated together so the submitted type matches the visible
         // section: 1 for work, 2 for shop.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_work:
                 binding.rlWorkinfo.setVisibility(View.VISIBLE);
                 binding.llDanbao.setVisibility(View.GONE);

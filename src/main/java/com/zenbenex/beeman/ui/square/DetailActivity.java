@@ -147,9 +147,9 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, SquareVi
             mFlag = 1;
             // First leg runs from the deliverer's position to the send point. The second leg is
             // requested only from this leg's callback.
-            RouteSearch.FromAndTo mStartMid = new RouteSearch.FromAndTo(mDeliverPoint, mStartPoint);
-            RouteSearch.RideRouteQuery mQuery = new RouteSearch.RideRouteQuery(mStartMid);
-            mRouteSearch.calculateRideRouteAsyn(mQuery);
+            RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mDeliverPoint, mStartPoint);
+            RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo);
+            mRouteSearch.calculateRideRouteAsyn(query);
         } catch (AMapException e) {
             e.printStackTrace();
         }
@@ -189,10 +189,10 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, SquareVi
     }
 
     @Override
-    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int resultCode) {
         // 1000 is AMap's success code. Any other code shows a toast and ends the chain, so a
         // failed first leg means the second is never searched.
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
                 // An empty path list shows nothing, and the second leg is then never requested.
                 if (rideRouteResult.getPaths().size() > 0) {
@@ -202,28 +202,28 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, SquareVi
                                 .get(0);
                         // First leg is drawn with DefinedRideRouteOverlay and the second with
                         // RideRouteOverlay.
-                        DefinedRideRouteOverlay drivingRouteOverlay = new DefinedRideRouteOverlay(
+                        DefinedRideRouteOverlay rideRouteOverlay = new DefinedRideRouteOverlay(
                                 this, aMap, ridePath,
                                 mRideRouteResult.getStartPos(),
                                 mRideRouteResult.getTargetPos());
-                        drivingRouteOverlay.removeFromMap();
-                        drivingRouteOverlay.addToMap();
-                        drivingRouteOverlay.zoomToSpan();
+                        rideRouteOverlay.removeFromMap();
+                        rideRouteOverlay.addToMap();
+                        rideRouteOverlay.zoomToSpan();
                         // Set before issuing the next query so its callback takes the else branch.
                         mFlag = 2;
-                        RouteSearch.FromAndTo mStartMid = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
-                        RouteSearch.RideRouteQuery mQuery = new RouteSearch.RideRouteQuery(mStartMid);
-                        mRouteSearch.calculateRideRouteAsyn(mQuery);
+                        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
+                        RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo);
+                        mRouteSearch.calculateRideRouteAsyn(query);
                     } else {
                         mRideRouteResult2 = rideRouteResult;
                         final RidePath ridePath = rideRouteResult.getPaths()
                                 .get(0);
-                        RideRouteOverlay drivingRouteOverlay = new RideRouteOverlay(
+                        RideRouteOverlay rideRouteOverlay = new RideRouteOverlay(
                                 this, aMap, ridePath,
                                 mRideRouteResult2.getStartPos(),
                                 mRideRouteResult2.getTargetPos());
-                        drivingRouteOverlay.removeFromMap();
-                        drivingRouteOverlay.addToMap();
+                        rideRouteOverlay.removeFromMap();
+                        rideRouteOverlay.addToMap();
                         // The camera frames all three points, not only the second leg. 300 is the
                         // padding in pixels around the bounds.
                         LatLngBounds.Builder bounds = LatLngBounds.builder();

@@ -180,8 +180,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 mSquareAdapter.notifyDataSetChanged();
                 if (squareOrderResultBeans.size()==0){
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, binding.rvMain, false);
-                        TextView mText = view.findViewById(R.id.tv_text);
-                        mText.setText("没有新订单，刷新试试");
+                        TextView emptyText = view.findViewById(R.id.tv_text);
+                        emptyText.setText("没有新订单，刷新试试");
                         mSquareAdapter.setEmptyView(view);
 
                 }
@@ -447,17 +447,17 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
         EditText et_high_price = view.findViewById(R.id.et_high_price);
         rg_between.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each preset fills both price fields: 0–3, 3–5 and 5–100. The user can still edit
                 // the fields before confirming.
-                if (i == R.id.cb_expense_1) {
+                if (checkedId == R.id.cb_expense_1) {
                     et_low_price.setText("0");
                     et_high_price.setText("3");
-                } else if (i == R.id.cb_expense_2) {
+                } else if (checkedId == R.id.cb_expense_2) {
                     et_low_price.setText("3");
                     et_high_price.setText("5");
                 }
-                if (i == R.id.cb_expense_3) {
+                if (checkedId == R.id.cb_expense_3) {
                     et_low_price.setText("5");
                     et_high_price.setText("100");
                 }
@@ -548,16 +548,16 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.tv_zonghe) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.tv_zonghe) {
                     sortType = 0;
-                } else if (i == R.id.tv_money_one) {
+                } else if (checkedId == R.id.tv_money_one) {
                     sortType = 1;
-                } else if (i == R.id.tv_money_two) {
+                } else if (checkedId == R.id.tv_money_two) {
                     sortType = 2;
-                } else if (i == R.id.tv_distance_one) {
+                } else if (checkedId == R.id.tv_distance_one) {
                     sortType = 3;
-                } else if (i == R.id.tv_distance_two) {
+                } else if (checkedId == R.id.tv_distance_two) {
                     sortType = 4;
                 }
                 //筛选

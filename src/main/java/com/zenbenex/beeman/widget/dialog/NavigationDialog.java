@@ -34,11 +34,11 @@ public class NavigationDialog extends Dialog {
 		this.getWindow().setGravity(Gravity.BOTTOM);
 		setContentView(R.layout.dialog_navigation);
 		Activity ac = (Activity) context;
-		Display d = ac.getWindowManager().getDefaultDisplay();
-		WindowManager.LayoutParams p = this.getWindow().getAttributes();
-		p.width = d.getWidth();
+		Display display = ac.getWindowManager().getDefaultDisplay();
+		WindowManager.LayoutParams params = this.getWindow().getAttributes();
+		params.width = display.getWidth();
 		this.setCanceledOnTouchOutside(true);
-		this.getWindow().setAttributes(p);
+		this.getWindow().setAttributes(params);
 		initview();
 	}
 
