@@ -91,10 +91,7 @@ public class DateUtils {
     public static long formatDate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date d = sdr.parse(time);
-            long timeStamp = d.getTime();
-
-            return timeStamp;
+            return sdr.parse(time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -106,8 +103,7 @@ public class DateUtils {
      */
     public static String getStringDate(Date data) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = dateFormat.format(data);
-        return date;
+        return dateFormat.format(data);
     }
 
 
@@ -116,8 +112,7 @@ public class DateUtils {
      */
     public static String getStringDate_yyyyMMdd(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String data = dateFormat.format(date);
-        return data;
+        return dateFormat.format(date);
     }
 
 
@@ -127,8 +122,7 @@ public class DateUtils {
     public static String getStringDate(long date) {
         Date data = new Date(date);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String today = dateFormat.format(data);
-        return today;
+        return dateFormat.format(data);
     }
     /**
      * 获取String类型的时间--今天
@@ -136,15 +130,13 @@ public class DateUtils {
     public static String getTodayDate() {
         Date data = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String today = dateFormat.format(data);
-        return today;
+        return dateFormat.format(data);
     }
     /**
      * 获取时间戳
      */
     public static long getCurrentTimeStamp(){
-        Date data = new Date();
-        return data.getTime();
+        return new Date().getTime();
     }
 
 }

@@ -285,8 +285,7 @@ public class DialogUtils {
             // shown as the button text.
             if ("".equals(cancel)) {
                 cancelText.setVisibility(View.GONE);
-                View view2 = view.findViewById(R.id.view_dialog);
-                view2.setVisibility(View.GONE);
+                view.findViewById(R.id.view_dialog).setVisibility(View.GONE);
             } else {
                 cancelText.setText(cancel);
                 if (cancelListener != null) {

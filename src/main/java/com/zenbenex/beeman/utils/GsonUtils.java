@@ -50,10 +50,7 @@ public class GsonUtils {
     public static <T> JSONObject objectToJson(T objBean) throws Exception{
         // Serializes with Gson, then reparses with org.json; a parse failure propagates to the
         // caller.
-        JSONObject rstJSONObject = null;
-        final String jsonString = gson.toJson(objBean);
-        rstJSONObject = new JSONObject(jsonString);
-        return rstJSONObject;
+        return new JSONObject(gson.toJson(objBean));
     }
 
 

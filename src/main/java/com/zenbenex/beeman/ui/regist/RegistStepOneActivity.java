@@ -168,8 +168,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                 break;
             case R.id.tv_jump:
                 // Skipping opens the main screen and removes this one from the back stack.
-                Intent intent2 = new Intent(this, MainActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
             case R.id.rl_front:

@@ -33,8 +33,7 @@ public class NavigationDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		this.getWindow().setGravity(Gravity.BOTTOM);
 		setContentView(R.layout.dialog_navigation);
-		Activity ac = (Activity) context;
-		Display display = ac.getWindowManager().getDefaultDisplay();
+		Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams params = this.getWindow().getAttributes();
 		params.width = display.getWidth();
 		this.setCanceledOnTouchOutside(true);
