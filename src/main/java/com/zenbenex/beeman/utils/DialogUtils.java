@@ -48,7 +48,7 @@ public class DialogUtils {
      */
     public static void showDialog(Context context, String message, String knowLedge, String cancel, DialogInterface.OnClickListener knowLedgeClick, DialogInterface.OnClickListener cancelClick, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog dialogNotReadyTag = builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
+        builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
                 .setNegativeButton(cancel, cancelClick).setCancelable(cancelable).show();
     }
 
@@ -57,7 +57,7 @@ public class DialogUtils {
      */
     public static void showDialog(Context context, int message, int knowLedge, int cancel, DialogInterface.OnClickListener knowLedgeClick, DialogInterface.OnClickListener cancelClick, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog dialogNotReadyTag = builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
+        builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
                 .setNegativeButton(cancel, cancelClick).setCancelable(cancelable).show();
     }
 
@@ -66,7 +66,7 @@ public class DialogUtils {
      */
     public static void showDialog(Context context, int message, String knowLedge, String cancel, DialogInterface.OnClickListener knowLedgeClick, DialogInterface.OnClickListener cancelClick, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog dialogNotReadyTag = builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
+        builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
                 .setNegativeButton(cancel, cancelClick).setCancelable(cancelable).show();
     }
 
@@ -75,7 +75,7 @@ public class DialogUtils {
      */
     public static void showDialog(Context context, String message, int knowLedge, int cancel, DialogInterface.OnClickListener knowLedgeClick, DialogInterface.OnClickListener cancelClick, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog dialogNotReadyTag = builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
+        builder.setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
                 .setNegativeButton(cancel, cancelClick).setCancelable(cancelable).show();
     }
 
@@ -454,7 +454,7 @@ public class DialogUtils {
 
     public static void showCustomDialog(Context context, String title, String message, String knowLedge, String cancel, DialogInterface.OnClickListener knowLedgeClick, DialogInterface.OnClickListener cancelClick, boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertDialog dialogNotReadyTag = builder.setTitle(title).setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
+        builder.setTitle(title).setMessage(message).setPositiveButton(knowLedge, knowLedgeClick)
                 .setNegativeButton(cancel, cancelClick).setCancelable(cancelable).show();
     }
 
