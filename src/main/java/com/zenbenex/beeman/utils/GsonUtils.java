@@ -50,10 +50,7 @@ public class GsonUtils {
     public static <T> JSONObject objectToJson(T objBean) throws Exception{
         // Serializes with Gson, then reparses with org.json; a parse failure propagates to the
         // caller.
-        JSONObject rstJSONObject = null;
-        final String jsonString = gson.toJson(objBean);
-        rstJSONObject = new JSONObject(jsonString);
-        return rstJSONObject;
+        return new JSONObject(gson.toJson(objBean));
     }
 
 
@@ -124,9 +121,9 @@ public class GsonUtils {
     public static String transLsitToString(ArrayList<String> list) {
         // Joins with commas, e.g. ["a","b"] gives "a,b"; an empty list gives "".
         StringBuffer data = new StringBuffer();
-        String[] sd = list.toArray(new String[list.size()]);
-        for (int i = 0; i < sd.length; i++) {
-            data.append(sd[i] + ",");
+        String[] items = list.toArray(new String[list.size()]);
+        for (int i = 0; i < items.length; i++) {
+            data.append(items[i] + ",");
         }
         if (data.length() == 0) {
             return "";

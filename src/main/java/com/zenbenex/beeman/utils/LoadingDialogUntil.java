@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.zenbenex.beeman.R;
 import com.zenbenex.beeman.widget.LoadingDialog;
@@ -24,15 +23,15 @@ public class LoadingDialogUntil {
         return buildLoading(context,loadingtext,true);
     }
     /**
-     * is controls only outside-touch dismissal; the back key always cancels.
+     * cancelOnTouchOutside controls only outside-touch dismissal; the back key always cancels.
      */
-    public static LoadingDialog buildLoading(Context context, String loadingtext,final boolean is) {
+    public static LoadingDialog buildLoading(Context context, String loadingtext,final boolean cancelOnTouchOutside) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(context, R.layout.dialog_loading_horizontal, null);
-        View ll_bg = (View) view.findViewById(R.id.dialogui_ll_bg);
-        ProgressBar pb = (ProgressBar) view.findViewById(R.id.pb_bg);
-        loadingDialog.tv = (TextView) view.findViewById(R.id.dialogui_tv_msg);
+        View ll_bg = view.findViewById(R.id.dialogui_ll_bg);
+        ProgressBar pb = view.findViewById(R.id.pb_bg);
+        loadingDialog.tv = view.findViewById(R.id.dialogui_tv_msg);
         // Null or empty text falls back to the default label.
         if (TextUtils.isEmpty(loadingtext))
             loadingDialog.tv.setText("加载中");
@@ -44,7 +43,7 @@ public class LoadingDialogUntil {
         loadingDialog.tv.setTextColor(context.getResources().getColor(R.color.black5));
         loadingDialog.setContentView(view);
         loadingDialog.setCancelable(true);
-        loadingDialog.setCanceledOnTouchOutside(is);
+        loadingDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         Window dialogWindow = loadingDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;

@@ -194,7 +194,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Error code 0 means success. On any other code nothing is updated and the map stays where
         // it was.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // With no address in the fix, a reverse-geocode within 100 metres fills locationBean
             // later through onRegeocodeSearched.
             if (TextUtils.isEmpty(aMapLocation.getAddress())) {
@@ -268,8 +268,8 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Find
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if(i == AMapException.CODE_AMAP_SUCCESS){
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if(resultCode == AMapException.CODE_AMAP_SUCCESS){
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
             LogUtils.e("***" + regeocodeAddress.getFormatAddress() + "***" +regeocodeAddress.getTownship() + "***邻居" +regeocodeAddress.getNeighborhood() + "****"+ regeocodeAddress.getBuilding());
             binding.tvLoc.setText(regeocodeAddress.getFormatAddress());

@@ -36,6 +36,7 @@ import com.zenbenex.beeman.widget.ocr.Result;
 import com.zenbenex.beeman.widget.ocr.ScannerUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.qiniu.android.http.ResponseInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,16 +76,16 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
     protected void initData() {
         binding.titleBar.setLeftFinish(this);
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rlFront.getLayoutParams();
+        LinearLayout.LayoutParams frontLayoutParams = (LinearLayout.LayoutParams) binding.rlFront.getLayoutParams();
         // Keeps the card frame at a width-to-height ratio of 1.54 across the width left after
         // 60dp. Example: 1080px screen at density 3 gives (1080 - 180) / 1.54 = 584.4, truncated
         // to 584px.
-        layoutParams.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
-        binding.rlFront.setLayoutParams(layoutParams);
+        frontLayoutParams.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
+        binding.rlFront.setLayoutParams(frontLayoutParams);
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.rlBehind.getLayoutParams();
-        layoutParams1.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
-        binding.rlBehind.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams behindLayoutParams = (LinearLayout.LayoutParams) binding.rlBehind.getLayoutParams();
+        behindLayoutParams.height = (int) ((CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 60)) / 1.54);
+        binding.rlBehind.setLayoutParams(behindLayoutParams);
 
         binding.btnSure.setOnClickListener(this);
         binding.tvJump.setOnClickListener(this);
@@ -167,8 +168,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                 break;
             case R.id.tv_jump:
                 // Skipping opens the main screen and removes this one from the back stack.
-                Intent intent2 = new Intent(this, MainActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
             case R.id.rl_front:
@@ -185,7 +185,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                         .openGallery(SelectMimeType.ofImage())
                         .setImageSpanCount(4)// 每行显示个数 int
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .forResult(100);
                 break;
             case R.id.rl_company_pic:
@@ -193,7 +193,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                         .openGallery(SelectMimeType.ofImage())
                         .setImageSpanCount(4)// 每行显示个数 int
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .forResult(103);
                 break;
         }
@@ -212,7 +212,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(requestCode == 100 ? binding.ivWork : binding.ivCompanyPic);
         }
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             switch (requestCode) {
                 case 1:
                     // The path is stored before recognition, so it stays set even when recognition
@@ -340,10 +340,10 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The field and the bean are updated together so the submitted type matches the visible
         // section: 1 for work, 2 for shop.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_work:
                 binding.rlWorkinfo.setVisibility(View.VISIBLE);
                 binding.llDanbao.setVisibility(View.GONE);

@@ -180,8 +180,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                 mSquareAdapter.notifyDataSetChanged();
                 if (squareOrderResultBeans.size()==0){
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_view, binding.rvMain, false);
-                        TextView mText = (TextView) view.findViewById(R.id.tv_text);
-                        mText.setText("没有新订单，刷新试试");
+                        TextView emptyText = view.findViewById(R.id.tv_text);
+                        emptyText.setText("没有新订单，刷新试试");
                         mSquareAdapter.setEmptyView(view);
 
                 }
@@ -340,10 +340,10 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                             // somePermissionDenied is true when the user has already denied this
                             // permission before.
                             if (EasyPermissions.somePermissionDenied(getActivity(),Constant.PERMISSION_BACKGROUND_LOCATION)){
-                                Permission_Code = 102;
+                                Permission_Code = Constant.RC_PERMISSION_BACKGROUND_LOCATION;
                                 MainActivity.requestPermissions(getActivity(),"",Permission_Code,Constant.PERMISSION_BACKGROUND_LOCATION);
                             }else {
-                                Permission_Code = 102;
+                                Permission_Code = Constant.RC_PERMISSION_BACKGROUND_LOCATION;
                                 DialogUtils.showPermissionDialog(getActivity());
                                 EasyPermissions.requestPermissions(getActivity(), "为保证您能够及时收到附近的订单信息，请允许使用您的位置信息",
                                         Permission_Code, Constant.PERMISSION_BACKGROUND_LOCATION);
@@ -351,11 +351,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
                         }
                     }else {//没有定位权限
                         if (EasyPermissions.somePermissionDenied(getActivity(),Constant.PERMISSION_LOCATION)){
-                            Permission_Code = 101;
+                            Permission_Code = Constant.RC_PERMISSION_LOCATION;
                             DialogUtils.showPermissionDialog(getActivity());
                             MainActivity.requestPermissions(getActivity(),"",Permission_Code,Constant.PERMISSION_LOCATION);
                         }else {
-                            Permission_Code = 101;
+                            Permission_Code = Constant.RC_PERMISSION_LOCATION;
                             DialogUtils.showPermissionDialog(getActivity());
                             EasyPermissions.requestPermissions(getActivity(), "为保证您能够及时收到附近的订单信息，请允许使用您的位置信息",
                                     Permission_Code, Constant.PERMISSION_LOCATION);
@@ -438,26 +438,26 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
         mDialog = new Dialog(getActivity(), R.style.bottom_dialog_style);
         mDialog.setCancelable(true);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView ivCancle = (ImageView) view.findViewById(R.id.iv_cancle);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_cancle);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
-        RadioGroup rg_peisong = (RadioGroup) view.findViewById(R.id.rg_peisong);
-        RadioGroup rg_between = (RadioGroup) view.findViewById(R.id.rg_between);
-        EditText et_low_price = (EditText) view.findViewById(R.id.et_low_price);
-        EditText et_high_price = (EditText) view.findViewById(R.id.et_high_price);
+        ImageView ivCancle = view.findViewById(R.id.iv_cancle);
+        TextView tvCancle = view.findViewById(R.id.tv_cancle);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
+        RadioGroup rg_peisong = view.findViewById(R.id.rg_peisong);
+        RadioGroup rg_between = view.findViewById(R.id.rg_between);
+        EditText et_low_price = view.findViewById(R.id.et_low_price);
+        EditText et_high_price = view.findViewById(R.id.et_high_price);
         rg_between.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each preset fills both price fields: 0–3, 3–5 and 5–100. The user can still edit
                 // the fields before confirming.
-                if (i == R.id.cb_expense_1) {
+                if (checkedId == R.id.cb_expense_1) {
                     et_low_price.setText("0");
                     et_high_price.setText("3");
-                } else if (i == R.id.cb_expense_2) {
+                } else if (checkedId == R.id.cb_expense_2) {
                     et_low_price.setText("3");
                     et_high_price.setText("5");
                 }
-                if (i == R.id.cb_expense_3) {
+                if (checkedId == R.id.cb_expense_3) {
                     et_low_price.setText("5");
                     et_high_price.setText("100");
                 }
@@ -522,7 +522,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
         mDialog = new Dialog(getActivity(), R.style.bottom_dialog_style);
         mDialog.setCancelable(true);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView ivCancle = (ImageView) view.findViewById(R.id.iv_cancle);
+        ImageView ivCancle = view.findViewById(R.id.iv_cancle);
 
         RadioGroup radioGroup = view.findViewById(R.id.rg);
         // sortType 5 (end time) has no button here, so the dialog opens with nothing checked in
@@ -548,16 +548,16 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.tv_zonghe) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.tv_zonghe) {
                     sortType = 0;
-                } else if (i == R.id.tv_money_one) {
+                } else if (checkedId == R.id.tv_money_one) {
                     sortType = 1;
-                } else if (i == R.id.tv_money_two) {
+                } else if (checkedId == R.id.tv_money_two) {
                     sortType = 2;
-                } else if (i == R.id.tv_distance_one) {
+                } else if (checkedId == R.id.tv_distance_one) {
                     sortType = 3;
-                } else if (i == R.id.tv_distance_two) {
+                } else if (checkedId == R.id.tv_distance_two) {
                     sortType = 4;
                 }
                 //筛选
