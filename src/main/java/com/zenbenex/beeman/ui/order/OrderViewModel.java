@@ -9,6 +9,7 @@ import com.zenbenex.beeman.bean.HandleOrderRequestBean;
 import com.zenbenex.beeman.bean.OrderDetailResultBean;
 import com.zenbenex.beeman.bean.OrderRequestBean;
 import com.zenbenex.beeman.bean.OrderResultBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -51,7 +52,7 @@ public class OrderViewModel extends ViewModel {
                     public void onNext(ResultBean<BaseListBean<OrderResultBean>> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 orderListResultBeanMutableLiveData.postValue(response.getData());
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -82,7 +83,7 @@ public class OrderViewModel extends ViewModel {
                     public void onNext(ResultBean<OrderDetailResultBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 orderDetailResultBeanMutableLiveData.postValue(response.getData());
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -113,7 +114,7 @@ public class OrderViewModel extends ViewModel {
                     public void onNext(ResultBean response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 handleOrderMutableLiveData.postValue("refuse");
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -144,7 +145,7 @@ public class OrderViewModel extends ViewModel {
                     public void onNext(ResultBean response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 handleOrderMutableLiveData.postValue("agree");
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -175,7 +176,7 @@ public class OrderViewModel extends ViewModel {
                     public void onNext(ResultBean response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 handleOrderMutableLiveData.postValue("startDeliver");
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -206,7 +207,7 @@ public class OrderViewModel extends ViewModel {
                     public void onNext(ResultBean response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 handleOrderMutableLiveData.postValue("finishDeliver");
                             } else {
                                 RxToast.warning(response.getMsg());

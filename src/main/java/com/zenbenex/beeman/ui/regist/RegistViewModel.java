@@ -8,6 +8,7 @@ import com.zenbenex.beeman.bean.AccessTokenRequestBean;
 import com.zenbenex.beeman.bean.AccessTokenResultBean;
 import com.zenbenex.beeman.bean.RegistRequestBean;
 import com.zenbenex.beeman.bean.RegistResultBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.network.Api;
 import com.zenbenex.beeman.utils.DialogUtils;
 import com.zenbenex.beeman.utils.toast.RxToast;
@@ -54,7 +55,7 @@ public class RegistViewModel extends ViewModel {
                     public void onNext(ResultBean<RegistResultBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 registResultBeanMutableLiveData.postValue(response.getData());
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -85,7 +86,7 @@ public class RegistViewModel extends ViewModel {
                     public void onNext(ResultBean<RegistResultBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 booleanMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -116,7 +117,7 @@ public class RegistViewModel extends ViewModel {
                     public void onNext(ResultBean<RegistResultBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 booleanMutableLiveData2.postValue(true);
                             } else {
                                 RxToast.warning(response.getMsg());
@@ -147,7 +148,7 @@ public class RegistViewModel extends ViewModel {
                     public void onNext(ResultBean<AccessTokenResultBean> response) {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
-                            if (response.getCode() == 200) {
+                            if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 accessTokenResultBeanMutableLiveData.postValue(response.getData());
                             } else {
                                 RxToast.warning(response.getMsg());
