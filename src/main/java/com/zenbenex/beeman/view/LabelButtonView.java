@@ -28,9 +28,9 @@ public class LabelButtonView extends AppCompatTextView {
         setTextColor(LABEL_COLOR);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         setGravity(Gravity.CENTER);
-        int h = (int) (4 * density);
-        int v = (int) (1 * density);
-        setPadding(h, v, h, v);
+        int horizontalPadding = (int) (4 * density);
+        int verticalPadding = (int) (1 * density);
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
     public void setLabelText(String text) {
