@@ -1,5 +1,5 @@
-// Every photo is reported as not recognised (null), so the caller keeps the photo and uploads it, and the
-// name and number are typed in by hand.
+// Stand-in for the ID-card text recognition engine (not served): every photo is reported as not recognised
+// (null), so the caller keeps the photo and uploads it, and the name and number are typed in by hand.
 package com.zenbenex.beeman.widget.ocr;
 
 import android.content.Context;
