@@ -26,11 +26,11 @@ import rx.schedulers.Schedulers;
  */
 public class MainViewModel extends ViewModel {
 
-    public MutableLiveData<String> stringMutableLiveData;//用来单独返回token用
+    public MutableLiveData<String> qiniuTokenMutableLiveData;//用来单独返回token用
     public MutableLiveData<Boolean> locationMutableLiveData;//定位上传后台
 
     {
-        stringMutableLiveData = new MutableLiveData<>();
+        qiniuTokenMutableLiveData = new MutableLiveData<>();
         locationMutableLiveData = new MutableLiveData<>();
     }
     public MutableLiveData<LoginResultBean> loginResultBeanMutableLiveData = new MutableLiveData<>();
@@ -98,7 +98,7 @@ public class MainViewModel extends ViewModel {
                             if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
                                 // Assumes a 200 response always carries data; a null body would
                                 // throw here.
-                                stringMutableLiveData.postValue(response.getData().getToken());
+                                qiniuTokenMutableLiveData.postValue(response.getData().getToken());
                             } else {
                                 RxToast.warning(response.getMsg());
                             }

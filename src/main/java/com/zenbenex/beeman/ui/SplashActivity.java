@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
         }
         // The version request is sent only once a Qiniu token arrives. The token is stored before
         // the request goes out.
-        viewModel.stringMutableLiveData.observe(this, new Observer<String>() {
+        viewModel.qiniuTokenMutableLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String qiniuToken) {
                 // 存储七牛token

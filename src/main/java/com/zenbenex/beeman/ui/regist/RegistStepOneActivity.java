@@ -120,7 +120,7 @@ public class RegistStepOneActivity extends BaseActivity<ActivityRegistInfo1Bindi
                 });
 
         // Only true ends this screen; false is ignored and the user stays here.
-        viewModel.booleanMutableLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.registInfoOneMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

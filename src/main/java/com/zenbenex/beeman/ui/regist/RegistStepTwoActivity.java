@@ -62,7 +62,7 @@ public class RegistStepTwoActivity extends BaseActivity<ActivityRegistInfo2Bindi
         binding.setData(registRequestBean);
 
         // On true, opens the result screen with status 0 and closes this one. False is ignored.
-        viewModel.booleanMutableLiveData2.observe(this, new Observer<Boolean>() {
+        viewModel.registInfoTwoMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

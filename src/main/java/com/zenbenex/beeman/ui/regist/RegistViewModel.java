@@ -28,11 +28,11 @@ public class RegistViewModel extends ViewModel {
     /**
      * true once the first information step is accepted.
      */
-    public MutableLiveData<Boolean> booleanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> registInfoOneMutableLiveData = new MutableLiveData<>();
     /**
      * true once the second information step is accepted.
      */
-    public MutableLiveData<Boolean> booleanMutableLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> registInfoTwoMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<AccessTokenResultBean> accessTokenResultBeanMutableLiveData = new MutableLiveData<>();
 
     //注册
@@ -87,7 +87,7 @@ public class RegistViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
                             if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
-                                booleanMutableLiveData.postValue(true);
+                                registInfoOneMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(response.getMsg());
                             }
@@ -118,7 +118,7 @@ public class RegistViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (null != response) {
                             if (response.getCode() == Constant.RESPONSE_RESULT_OK) {
-                                booleanMutableLiveData2.postValue(true);
+                                registInfoTwoMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(response.getMsg());
                             }

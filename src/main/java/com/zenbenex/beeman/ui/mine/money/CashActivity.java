@@ -96,7 +96,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding, MoneyViewMod
         });
 
 //        提交了提现申请
-        viewModel.booleanMutableLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.toCashMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // On success, the finish screen opens and this activity closes, so Back does not

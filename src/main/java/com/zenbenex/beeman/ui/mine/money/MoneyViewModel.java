@@ -31,7 +31,7 @@ public class MoneyViewModel extends ViewModel {
     public MutableLiveData<InOutComeResultBean> inOutComeResultBeanMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<MoneyResultBean> moneyResultBeanOutcomeMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<MoneyAccountResultBean> moneyAccountResultBeanMutableLiveData = new MutableLiveData<>();
-    public MutableLiveData<Boolean> booleanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> toCashMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<CashDetailResultBean> cashDetailResultBeanMutableLiveData = new MutableLiveData<>();
 
     /**
@@ -97,7 +97,7 @@ public class MoneyViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (resultBean != null) {
                             if (resultBean.getCode() == Constant.RESPONSE_RESULT_OK) {
-                                booleanMutableLiveData.postValue(true);
+                                toCashMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(resultBean.getMsg());
                             }

@@ -57,7 +57,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         userInfoRequestBean.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
 
         // Only true closes the screen; on false it stays open with its inputs.
-        viewModel.booleanMutableLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.modifyUserInfoMutableLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -36,7 +36,7 @@ public class SettingViewModel extends ViewModel {
     /**
      * Set to true when modifyUserInfo succeeds. A failure posts nothing.
      */
-    public MutableLiveData<Boolean> booleanMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> modifyUserInfoMutableLiveData = new MutableLiveData<>();
     /**
      * Unlike most fields here, this one and modifyAccountMutableLiveData also receive false on a
      * non-200 reply, so their observers can react to a rejection.
@@ -117,7 +117,7 @@ public class SettingViewModel extends ViewModel {
                         DialogUtils.hideDialogForLoading();
                         if (bean != null) {
                             if (bean.getCode() == Constant.RESPONSE_RESULT_OK) {
-                                booleanMutableLiveData.postValue(true);
+                                modifyUserInfoMutableLiveData.postValue(true);
                             } else {
                                 RxToast.warning(bean.getMsg());
                             }
