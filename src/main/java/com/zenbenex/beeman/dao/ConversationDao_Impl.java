@@ -131,11 +131,11 @@ public final class ConversationDao_Impl implements ConversationDao {
   }
 
   @Override
-  public void insert(ConversationBean... microRecordEntities) {
+  public void insert(ConversationBean... conversations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfConversationBean.insert(microRecordEntities);
+      __insertionAdapterOfConversationBean.insert(conversations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -155,11 +155,11 @@ public final class ConversationDao_Impl implements ConversationDao {
   }
 
   @Override
-  public void delete(ConversationBean... microRecordEntities) {
+  public void delete(ConversationBean... conversations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfConversationBean.handleMultiple(microRecordEntities);
+      __deletionAdapterOfConversationBean.handleMultiple(conversations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -167,11 +167,11 @@ public final class ConversationDao_Impl implements ConversationDao {
   }
 
   @Override
-  public void update(ConversationBean... microRecordEntities) {
+  public void update(ConversationBean... conversations) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfConversationBean.handleMultiple(microRecordEntities);
+      __updateAdapterOfConversationBean.handleMultiple(conversations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

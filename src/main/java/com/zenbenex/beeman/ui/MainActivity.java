@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             R.drawable.drawable_main_fragment_choose,
             R.drawable.drawable_me_fragment_choose} ;
     //底部数据
-    public static final String[] drawableDatas =new String[]{
+    public static final String[] animationDatas =new String[]{
             "tab_home.json",
             "tab_order.json",
             "tab_msg.json",
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     protected void initData() {
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        // Indices here must match titleDatas, drawableDatas and the tab order. getCount() returns
+        // Indices here must match titleDatas, animationDatas and the tab order. getCount() returns
         // titleDatas.length, and tab 2 is the chat tab used for the badge.
         mFragments = new Fragment[4];
         mFragments[0] = new SquareFragment();
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             LottieAnimationView  animationView = tabView.findViewById(R.id.iv);
             //底部Title
             TextView tv = tabView.findViewById(R.id.tv);
-            animationView.setAnimation(drawableDatas[i]);
+            animationView.setAnimation(animationDatas[i]);
             tv.setText(titleDatas[i]);
                 tab.setCustomView(tabView);
 

@@ -49,10 +49,10 @@ public class ChatService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new BluetoothBinder();
+        return new ChatBinder();
     }
 
-    public class BluetoothBinder extends Binder {
+    public class ChatBinder extends Binder {
         public ChatService getService() {
             return ChatService.this;
         }

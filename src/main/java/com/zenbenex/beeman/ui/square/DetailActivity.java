@@ -118,7 +118,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, SquareVi
             binding.tvShopName.setText(mData.getShop().getAddress());
             binding.tvShopAddress.setVisibility(View.GONE);
         }
-        // Only crateOrder's code-200 result reaches here. One Event object and one plain String
+        // Only createOrder's code-200 result reaches here. One Event object and one plain String
         // are posted, so subscribers can tell them apart by type, and then the screen closes.
         viewModel.resultBeanMutableLiveData.observe(this, new Observer<ResultBean>() {
             @Override
@@ -174,7 +174,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, SquareVi
                 // absent.
                 mReqeustBean.setToken((String) SPUtils.get(MyApplication.getInstance(), "login_token", ""));
                 mReqeustBean.setOrder_id(String.valueOf(mData.getId()));
-                viewModel.crateOrder(mReqeustBean);
+                viewModel.createOrder(mReqeustBean);
                 break;
         }
     }

@@ -374,7 +374,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding,SquareVie
             // The chosen order id stays on the shared request bean and is sent with later list
             // requests.
             mReqeustBean.setOrder_id(String.valueOf(squareOrderResultBeans.get(position).getId()));//订单ID
-            viewModel.crateOrder(mReqeustBean);
+            viewModel.createOrder(mReqeustBean);
         }
     }
     /**

@@ -69,7 +69,7 @@ public class SquareViewModel extends ViewModel {
     /**
      * 抢单
      */
-    public void crateOrder(SquareRequestBean bean) {
+    public void createOrder(SquareRequestBean bean) {
         Subscription subscription = Api.getInstance()
                 .apiService()
                 .createOrder(bean)
