@@ -206,7 +206,7 @@ public class SelectPositionActivity extends BaseActivity<ActivitySelectPositionB
     public void onLocationChanged(AMapLocation aMapLocation) {
         // A null location or a nonzero error code is ignored silently: no search runs and no
         // message is shown.
-        if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
+        if (null != aMapLocation && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             cityCode = aMapLocation.getCityCode();
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 16));
             if (!TextUtils.isEmpty(intputName)) {
