@@ -37,6 +37,7 @@ import com.zenbenex.beeman.bean.HandleOrderRequestBean;
 import com.zenbenex.beeman.bean.OrderDetailResultBean;
 import com.zenbenex.beeman.bean.OrderRequestBean;
 import com.zenbenex.beeman.bean.ProductBean;
+import com.zenbenex.beeman.constant.Constant;
 import com.zenbenex.beeman.databinding.ActivityOrderDetailNewBinding;
 import com.zenbenex.beeman.map.DefinedRideRouteOverlay;
 import com.zenbenex.beeman.map.MapUtils;
@@ -359,7 +360,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
                 shopChatIntent.putExtra("to_user_id", binding.getData().getShop().getId());
                 // Chats opened with the shop pass identity 1; chats opened with the customer pass
                 // 2.
-                shopChatIntent.putExtra("identity", 1);
+                shopChatIntent.putExtra("identity", Constant.IDENTITY_SHOP);
                 startActivity(shopChatIntent);
                 break;
 
@@ -367,7 +368,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailNewBind
                 Intent userChatIntent = new Intent(this, ChatActivity.class);
                 userChatIntent.putExtra("from", "order");
                 userChatIntent.putExtra("to_user_id", binding.getData().getUser().getId());
-                userChatIntent.putExtra("identity", 2);
+                userChatIntent.putExtra("identity", Constant.IDENTITY_USER);
                 startActivity(userChatIntent);
                 break;
 
