@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import q.rorbin.badgeview.QBadgeView;
 
-/** J71 location upload every 60 s, J72 what the app does for push: notification tap and unread badge. */
+/** The location upload every 60 s, and what the app does for push: notification tap and unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityBackgroundTest {
     private Application app;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 (verification status panel on the main screen), J16 (its links) and J15 (switch account while the review is pending). */
+/** The verification status panel on the main screen, its links, and switching account while the review is pending. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityVerifyTest {
     private Application app;
@@ -62,7 +62,7 @@ public class MainActivityVerifyTest {
         assertEquals(RegistStepOneActivity.class.getName(), next(main));
     }
 
-    // J16: the panel's links to the application conditions and the salary settlement
+    // The panel's links to the application conditions and the salary settlement
     @Test
     public void panelLinksOpenConditionsAndSalary() {
         Riders.registerAndLogIn();

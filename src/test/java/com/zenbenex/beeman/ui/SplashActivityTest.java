@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
-/** J1–J4: the launcher screen against the backend stand-in (which answers version "v1.0.0", optional). */
+/** The launcher screen against the backend stand-in (which answers version "v1.0.0", optional). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private Application app;
@@ -94,7 +94,7 @@ public class SplashActivityTest {
         return nextScreen(splash);
     }
 
-    // J1 + J2 + J3 (same version) + J4 (first login)
+    // Privacy consent, then the Qiniu token, the same version and the first login
     @Test
     public void firstLaunchAgreeStoresConsentFetchesTokenAndOpensLogin() {
         SplashActivity splash = launch();
@@ -134,7 +134,7 @@ public class SplashActivityTest {
         assertFalse(((String) SPUtils.get(app, "qiniu_token", "")).isEmpty());
     }
 
-    // J6 from the policy dialog: links open the agreement pages
+    // From the policy dialog: links open the agreement pages
     @Test
     public void policyLinksOpenTheAgreementPages() {
         SplashActivity splash = launch();
@@ -147,7 +147,7 @@ public class SplashActivityTest {
         assertEquals(2, shadowOf(splash).getNextStartedActivity().getIntExtra("type", 0));
     }
 
-    // J4: routing by isFirstLogin / login_info
+    // Routing by isFirstLogin / login_info
     @Test
     public void loggedInBeforeOpensMain() {
         assertEquals(MainActivity.class.getName(), routeWith(false, "{\"user_id\":1}"));
@@ -170,7 +170,7 @@ public class SplashActivityTest {
         return waitForNextScreen(launch());
     }
 
-    // J3: a newer version (optional in the stand-in): the dialog shows it; cancel goes on to login
+    // A newer version (optional in the stand-in): the dialog shows it; cancel goes on to login
     @Test
     public void newerOptionalVersionCancelGoesOn() {
         consentStored(app);
@@ -184,7 +184,7 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), nextScreen(splash));
     }
 
-    // J3: confirming downloads the file at the version's URL into the app's files directory
+    // Confirming downloads the file at the version's URL into the app's files directory
     @Test
     public void newerVersionConfirmDownloadsTheFile() throws Exception {
         consentStored(app);
@@ -200,7 +200,7 @@ public class SplashActivityTest {
         assertEquals(Uri.fromFile(apk), install.getData());
     }
 
-    // J3: a forced update (the answer handed to the screen as MainViewModel posts it; the stand-in's is optional)
+    // A forced update (the answer handed to the screen as MainViewModel posts it; the stand-in's is optional)
     @Test
     public void forcedVersionCancelClosesTheApp() {
         SplashActivity splash = launch();

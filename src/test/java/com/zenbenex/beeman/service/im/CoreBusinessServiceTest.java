@@ -38,7 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J51 (keep-alive service, its wake broadcast and heartbeat alarm) and J49 (messages received over the websocket). */
+/** The keep-alive service, its wake broadcast and heartbeat alarm, and messages received over the websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreBusinessServiceTest {
     private Application app;
@@ -66,7 +66,7 @@ public class CoreBusinessServiceTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    // J51: the watchdog goes foreground, wakes the receiver and sets the heartbeat alarm; the receiver starts the socket service
+    // The watchdog goes foreground, wakes the receiver and sets the heartbeat alarm; the receiver starts the socket service
     @Test
     public void watchDogWakesTheSocketServiceAndSetsTheHeartbeat() {
         Robolectric.buildService(WatchDogService.class).create().startCommand(0, 1);
@@ -83,7 +83,7 @@ public class CoreBusinessServiceTest {
         waitFor(() -> open(socket.get()));
     }
 
-    // J51: the chat socket service starts where Android 14 asks whether other apps may send to its heartbeat receiver
+    // The chat socket service starts where Android 14 asks whether other apps may send to its heartbeat receiver
     @Test
     public void chatServiceStartsOnAndroid14() {
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
@@ -96,7 +96,7 @@ public class CoreBusinessServiceTest {
         }
     }
 
-    // J49: a message pushed over the socket is stored, counted unread and notified; the notification opens the chat
+    // A message pushed over the socket is stored, counted unread and notified; the notification opens the chat
     @Test
     public void pushedMessageIsStoredAndNotified() throws Exception {
         socket = Robolectric.buildService(NotificationReceiver.CoreBusinessService.class).create();

@@ -40,7 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 
-/** J40–J42 and J49: the chat screen with the rider's websocket service against the backend stand-in. */
+/** The chat screen with the rider's websocket service against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private Application app;
@@ -79,7 +79,7 @@ public class ChatActivityTest {
                 .putExtra("chat_title", c.title).putExtra("identity", 1).putExtra("msg_type", 1));
     }
 
-    // J40: local history empty: fetched from chat_msg, stored, unread cleared
+    // Local history empty: fetched from chat_msg, stored, unread cleared
     @Test
     public void fromTheListFetchesHistoryAndClearsUnread() {
         ChatActivity a = openFromList();
@@ -92,7 +92,7 @@ public class ChatActivityTest {
         assertEquals(11, shadowOf(a).getNextStartedActivity().getIntExtra("key_chat_id", 0));
     }
 
-    // J40 from a notification: MainActivity forwards the chat extras
+    // From a notification: MainActivity forwards the chat extras
     @Test
     public void notificationOpensTheChatThroughMain() {
         Intent tap = new Intent(app, MainActivity.class).putExtra("chat_id", 12).putExtra("chat_title", "孙阿姨").putExtra("identity", 2);
@@ -104,7 +104,7 @@ public class ChatActivityTest {
         main.pause().stop().destroy();
     }
 
-    // J41: from an order: info finds the chat with the shop
+    // From an order: info finds the chat with the shop
     @Test
     public void fromAnOrderFindsTheChat() {
         ChatActivity a = open(new Intent(app, ChatActivity.class).putExtra("from", "order").putExtra("to_user_id", 1).putExtra("identity", 1));
@@ -112,7 +112,7 @@ public class ChatActivityTest {
         assertEquals("鲜果时光水果店", title(a));
     }
 
-    // J42 + J51: a text goes over the service's websocket; the backend stores it in the chat
+    // A text goes over the service's websocket; the backend stores it in the chat
     @Test
     public void textIsSentOverTheSocketAndStored() {
         socket = Robolectric.buildService(NotificationReceiver.CoreBusinessService.class).create();
@@ -131,7 +131,7 @@ public class ChatActivityTest {
         assertEquals("", a.binding.editMsg.getText().toString());
     }
 
-    // J49: the shop writes while a reply is being typed: its message shows and the draft stays
+    // The shop writes while a reply is being typed: its message shows and the draft stays
     @Test
     public void receivedMessageKeepsTheDraft() {
         ChatActivity a = openFromList();
@@ -143,7 +143,7 @@ public class ChatActivityTest {
         assertEquals("马上就", a.binding.editMsg.getText().toString());
     }
 
-    // J40: a location message without its place still shows in the history
+    // A location message without its place still shows in the history
     @Test
     public void locationWithoutPlaceShows() {
         db().getMessageDao().insert(new Message(1, "鲜果时光水果店", "", "", 11, 1, 1, 7, "2024-01-01 10:05:00", 1704074700, 2, 2));

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J39 (conversation list, unread badges) and J40 from the list, in the main screen's chat tab. */
+/** The conversation list with its unread badges, and a chat opened from it, in the main screen's chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
     private Application app;
@@ -93,7 +93,7 @@ public class ChatFragmentTest {
         assertEquals(unread, badge.getIntExtra("badge_count", -1));
     }
 
-    // J39: a pull the server refuses (the login has lapsed) comes to rest and keeps the stored list
+    // A pull the server refuses (the login has lapsed) comes to rest and keeps the stored list
     @Test
     public void refusedPullComesToRestAndKeepsTheList() {
         db().getConversationDao().insert(new ConversationBean(11, 1, "鲜果时光水果店", "", "到了吗", "2024-01-01 10:00:00", 1, 2, 0, 1, 1, 1, 1));

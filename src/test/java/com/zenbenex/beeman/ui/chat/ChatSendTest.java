@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J43–J48: voice (recorded and played), picture, video and location sent from the chat screen (uploaded, then over the websocket); opening them. */
+/** Voice (recorded and played), picture, video and location sent from the chat screen (uploaded, then over the websocket); opening them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
     private Application app;
@@ -118,7 +118,7 @@ public class ChatSendTest {
         assertEquals(100, file.getProgress());
     }
 
-    // J44
+    // A picture
     @Test
     public void pictureIsUploadedThenSent() throws IOException {
         pickerReady();
@@ -127,13 +127,13 @@ public class ChatSendTest {
         sendsFile(100, "image/jpeg", 3);
     }
 
-    // J45
+    // A video
     @Test
     public void videoIsUploadedThenSent() throws IOException {
         sendsFile(101, "video/mp4", 4);
     }
 
-    // J43: hold to talk; the microphone's recording is what the recorder's file holds
+    // Hold to talk; the microphone's recording is what the recorder's file holds
     @Test
     public void voiceIsRecordedUploadedAndSent() throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -150,7 +150,7 @@ public class ChatSendTest {
         assertEquals(2, sent.getType());
         assertEquals(3, GsonUtils.jsonToBean(sent.getContent(), FileBean.class).getFileLength());
 
-        // J48: tapping the bubble plays the local recording
+        // Tapping the bubble plays the local recording
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         RecyclerView rv = chat.get().binding.rvMsg;
         rv.measure(0, 0);
@@ -187,7 +187,7 @@ public class ChatSendTest {
         chat.get().binding.tvAnzhu.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
     }
 
-    // J46: a place picked on the position screen goes as a location message
+    // A place picked on the position screen goes as a location message
     @Test
     public void locationPickedIsSent() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -208,7 +208,7 @@ public class ChatSendTest {
         pick.pause().stop().destroy();
     }
 
-    // J47: the location bubble opens the navigation screen with that place
+    // The location bubble opens the navigation screen with that place
     @Test
     public void locationBubbleOpensNavigation() {
         RecyclerView rv = chat.get().binding.rvMsg;
@@ -223,7 +223,7 @@ public class ChatSendTest {
         Robolectric.buildActivity(NavigationActivity.class, nav).setup().pause().stop().destroy();
     }
 
-    // J48: an image bubble opens the preview of this chat's images only, though another chat has one too
+    // An image bubble opens the preview of this chat's images only, though another chat has one too
     @Test
     public void imageBubbleOpensThePreviewOfThisChatsImages() {
         FileBean other = new FileBean();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: reporting the chat partner from the chat screen's title bar. */
+/** Reporting the chat partner from the chat screen's title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportPersonActivityTest {
     private Application app;

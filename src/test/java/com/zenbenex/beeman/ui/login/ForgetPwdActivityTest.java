@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: resetting the password by SMS code from the login screen's "forgot password". */
+/** Resetting the password by SMS code from the login screen's "forgot password". */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
     private String phone;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J53–J56 and the entries of the "mine" tab, rider 1 logged in. */
+/** The "mine" tab and its entries, rider 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private Application app;

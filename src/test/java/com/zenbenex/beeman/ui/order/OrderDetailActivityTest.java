@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35 my order's detail with its route, J31/J33/J34 from the detail, J36 call, J37 navigate, J38 chat. */
+/** My order's detail with its route; accepting, starting and finishing from the detail; call, navigate, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
     /** Rider 1's seed order waiting for pickup (待送货): the tests only read it. */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 my orders by status, J31–J34 accept / refuse / start / finish, J36 call, J35's start: MainActivity's order tab. */
+/** My orders by status, accept / refuse / start / finish, call, and opening the detail: MainActivity's order tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListFragmentTest {
     /** Rider 3 has no seed orders: it holds only the orders the tests dispatch to it. */

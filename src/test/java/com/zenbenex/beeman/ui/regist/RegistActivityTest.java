@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: registering a new account. */
+/** Registering a new account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
     private Application app;

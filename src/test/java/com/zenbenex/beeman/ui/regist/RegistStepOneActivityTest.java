@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J11 (personal info + ID card photos, submitted after the face check) and J13 (skip to main). */
+/** Personal info and ID card photos, submitted after the face check, and skipping to main. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistStepOneActivityTest {
     private String phone;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28 a hall order's detail with its route, J29 taking it from there. */
+/** A hall order's detail with its route, and taking it from there. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J26 order hall (sort, filter), J27 location permissions, J28/J29 from the hall list, in MainActivity's first tab. */
+/** The order hall (sort, filter), its location permissions, an order's detail and taking it from the hall list, in MainActivity's first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
 

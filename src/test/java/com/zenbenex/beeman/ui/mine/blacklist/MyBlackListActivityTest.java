@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J61: the blacklist has its two tabs and (no data source) empty lists. */
+/** The blacklist has its two tabs and (no data source) empty lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBlackListActivityTest {
 

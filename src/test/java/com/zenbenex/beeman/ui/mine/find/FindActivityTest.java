@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J62 found-shop list, J63 upload a shop, J64 a shop's detail, rider 1 logged in. */
+/** The found-shop list, uploading a shop and a shop's detail, rider 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindActivityTest {
     private Application app;

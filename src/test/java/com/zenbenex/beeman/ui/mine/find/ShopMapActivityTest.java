@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J65: the shop map shows the backend's shop points, the camera on the first. */
+/** The shop map shows the backend's shop points, the camera on the first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMapActivityTest {
 

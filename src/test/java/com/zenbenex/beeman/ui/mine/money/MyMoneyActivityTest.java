@@ -52,7 +52,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J57 wallet, J58 withdrawal detail, J59 withdraw, rider 1 logged in. */
+/** Wallet, withdrawal detail and withdrawing, rider 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMoneyActivityTest {
 

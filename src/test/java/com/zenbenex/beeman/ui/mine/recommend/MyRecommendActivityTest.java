@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J60: the riders rider 1 invited (seed riders 2 and 3). */
+/** The riders rider 1 invited (seed riders 2 and 3). */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecommendActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 (manual version check) and J6 (agreement pages) from the about screen. */
+/** The manual version check and the agreement pages from the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     private Application app;

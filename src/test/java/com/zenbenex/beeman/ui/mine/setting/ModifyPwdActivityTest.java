@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: changing the password in the settings, then the result screen's way back to login. */
+/** Changing the password in the settings, then the result screen's way back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdActivityTest {
     private Application app;

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J23: a new nickname and a picked avatar (uploaded first) from the settings. */
+/** A new nickname and a picked avatar (uploaded first) from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyUserInfoActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24 (the payout account shown) and J25 (changing it). */
+/** The payout account shown, and changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
     private String phone;

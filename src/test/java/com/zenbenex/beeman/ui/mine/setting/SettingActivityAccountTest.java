@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20 (log out) and J21 (cancel the account) from the settings screen. */
+/** Logging out and cancelling the account from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityAccountTest {
     private Application app;

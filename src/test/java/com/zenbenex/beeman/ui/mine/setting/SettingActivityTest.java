@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J67 help center, J68 clear cache, J69 settings header and service phone. */
+/** Help center, clearing the cache, the settings header and the service phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J66: the settle-in introduction shows once the backend answers its sections. */
+/** The settle-in introduction shows once the backend answers its sections. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleActivityTest {
 

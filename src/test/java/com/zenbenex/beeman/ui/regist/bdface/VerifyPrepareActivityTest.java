@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the face check fetches its access token; the licence check refuses, so the screen shows the refusal and stays. */
+/** The face check fetches its access token; the licence check refuses, so the screen shows the refusal and stays. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPrepareActivityTest {
 
